@@ -1,0 +1,22 @@
+package com.renlanex.xcodes.activities;
+
+/**
+ * Runnable that calls SlotsActivity.onAdClosed when run, on the activity it was created with.
+ */
+final class SlotsUpdateTask implements Runnable {
+
+    private final SlotsActivity activity;
+
+    private SlotsUpdateTask(SlotsActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Runnable create(SlotsActivity activity) {
+        return new SlotsUpdateTask(activity);
+    }
+
+    @Override
+    public void run() {
+        activity.onAdClosed();
+    }
+}

@@ -1,0 +1,74 @@
+package com.renlanex.xcodes.core.notification;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.renlanex.xcodes.R;
+import com.renlanex.xcodes.activities.OffersActivity;
+
+import java.util.Calendar;
+
+/**
+ * Posts the five-day reminder that opens OffersActivity. It does not reschedule itself, so each
+ * scheduleFiveDayAlarm call yields one alarm.
+ */
+public class Notification5DaysReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("RECEIVER", "NOTIFICATION!");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent notificationIntent = new Intent(context, OffersActivity.class);
+        notificationIntent.putExtra("notification", true);
+        // PendingIntent matching ignores extras, and flag 0 keeps an existing match unchanged, so
+        // the OffersActivity notifications here share one content intent.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+
+        android.support.v7.app.n.b mBuilder =
+                new android.support.v7.app.n.b(context)
+                        .a(context.getString(R.string.app_name))
+                        .b(context.getString(R.string.notification_5_days_content))
+                        .a(R.drawable.coins)
+                        .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                        .a(contentIntent)
+                        .a(true)
+                        .b(1);
+
+        Notification notification = mBuilder.a();
+
+        // Every receiver in this package posts with id 0, so a new reminder replaces whichever one
+        // is showing.
+        notificationManager.notify(0, notification);
+    }
+
+    /**
+     * The base time is today at the time set on the calendar, plus five days.
+     */
+    public static void scheduleFiveDayAlarm(Context context) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.AM_PM, Calendar.PM);
+
+        // FLAG_UPDATE_CURRENT with the same request code and target matches the earlier
+        // PendingIntent, so calling this again moves the pending alarm instead of adding a second
+        // one.
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, Notification5DaysReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+
+        // 5 * 24 * 60 * 60 * 1000 = 432,000,000 ms, computed in int. A product above about 24.8
+        // days would overflow before it is added to the long time. RTC does not wake the device,
+        // so a due alarm is delivered at the next wake-up.
+        am.set(AlarmManager.RTC, calendar.getTimeInMillis() + 5 * 24 * 60 * 60 * 1000, pi);
+    }
+}

@@ -1,0 +1,60 @@
+package com.renlanex.xcodes.core.notification;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.renlanex.xcodes.R;
+import com.renlanex.xcodes.activities.OffersActivity;
+
+/**
+ * Posts the progress reminder that opens OffersActivity without the "notification" extra.
+ */
+public class NotificationProgressReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("RECEIVER", "NOTIFICATION!");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Same request code and target as the other OffersActivity notifications, and extras are
+        // not compared, so an existing PendingIntent is reused with its original extras.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, OffersActivity.class), 0);
+
+        android.support.v7.app.n.b mBuilder =
+                new android.support.v7.app.n.b(context)
+                        .a(context.getString(R.string.app_name))
+                        .b(context.getString(R.string.notification_progress_content))
+                        .a(R.drawable.coins)
+                        .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                        .a(contentIntent)
+                        .a(true)
+                        .b(1);
+
+        Notification notification = mBuilder.a();
+
+        // Id 0 is shared by all receivers here, so this replaces any reminder still showing.
+        notificationManager.notify(0, notification);
+    }
+
+    /**
+     * timeRemaining is in milliseconds from now. Zero or negative values make the alarm due at
+     * once.
+     */
+    public static void scheduleProgressAlarm(Context context, long timeRemaining) {
+
+        Log.d("NOTIF", "start: ");
+        // Rescheduling replaces the earlier progress alarm because the PendingIntent matches.
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, NotificationProgressReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+
+        // RTC alarms fire on wall-clock time, so changing the device clock shifts them.
+        am.set(AlarmManager.RTC, System.currentTimeMillis() + timeRemaining, pi);
+    }
+}

@@ -1,0 +1,71 @@
+package com.renlanex.xcodes.core.notification;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.renlanex.xcodes.R;
+import com.renlanex.xcodes.activities.OffersActivity;
+
+import java.util.Calendar;
+
+/**
+ * Posts the daily reminder that opens OffersActivity with "notification" set to true.
+ */
+public class NotificationReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("RECEIVER", "NOTIFICATION!");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Intent notificationIntent = new Intent(context, OffersActivity.class);
+        notificationIntent.putExtra("notification", true);
+        // Extras do not take part in PendingIntent matching, and flag 0 keeps an existing
+        // PendingIntent unchanged.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+
+        android.support.v7.app.n.b mBuilder =
+                new android.support.v7.app.n.b(context)
+                    .a(context.getString(R.string.app_name))
+                    .b(context.getString(R.string.notification_content))
+                    .a(R.drawable.coins)
+                    .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                    .a(contentIntent)
+                    .a(true)
+                    .b(1);
+
+        Notification notification = mBuilder.a();
+
+        // Uses the same id 0 as the other reminders and replaces whichever is showing.
+        notificationManager.notify(0, notification);
+    }
+
+    /**
+     * The first alarm fires one day after the time set on today's calendar, then repeats daily.
+     */
+    public static void scheduleDailyAlarm(Context context) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 1);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.AM_PM, Calendar.PM);
+
+        // Calling this again replaces the existing repeating alarm, because the PendingIntent
+        // matches, rather than stacking a second one.
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, NotificationReceiver.class), 0);
+        AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms. On newer Android versions repeating alarms are
+        // inexact, so delivery may drift.
+        am.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis() + 24 * 60 * 60 * 1000,
+                24 * 60 * 60 * 1000, pi);
+    }
+}

@@ -1,0 +1,56 @@
+package com.renlanex.xcodes.core.notification;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import com.renlanex.xcodes.R;
+import com.renlanex.xcodes.activities.SlotsActivity;
+
+/**
+ * Posts the slots reminder, which opens SlotsActivity directly.
+ */
+public class NotificationSlotsReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("RECEIVER", "NOTIFICATION!");
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Its own target class keeps this content intent separate from the other notifications.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, SlotsActivity.class), 0);
+
+        android.support.v7.app.n.b mBuilder =
+                new android.support.v7.app.n.b(context)
+                        .a(context.getString(R.string.app_name))
+                        .b(context.getString(R.string.notification_slots_content))
+                        .a(R.drawable.coins)
+                        .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                        .a(contentIntent)
+                        .a(true)
+                        .b(1);
+
+        Notification notification = mBuilder.a();
+
+        // Id 0 is shared with the other reminders, so it replaces any reminder still showing.
+        notificationManager.notify(0, notification);
+    }
+
+    /**
+     * timeRemaining is milliseconds from now. Each call replaces the previous slots alarm.
+     */
+    public static void scheduleSlotsAlarm(Context context, long timeRemaining) {
+
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, NotificationSlotsReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+
+        // A past trigger time fires at once. RTC waits for the device to be awake.
+        am.set(AlarmManager.RTC, System.currentTimeMillis() + timeRemaining, pi);
+    }
+}

@@ -1,0 +1,22 @@
+package com.renlanex.xcodes.core.offerwall;
+
+import com.renlanex.xcodes.core.offerwall.networks.AdNetwork;
+
+/**
+ * Stateless action that pauses each network it is applied to. One shared instance serves every
+ * call.
+ */
+final class CloseEventAction implements OfferwallManager.NetworkAction {
+    private static final CloseEventAction instance = new CloseEventAction();
+
+    private CloseEventAction() {}
+
+    public static OfferwallManager.NetworkAction getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void apply(AdNetwork network) {
+        network.onPause();
+    }
+}

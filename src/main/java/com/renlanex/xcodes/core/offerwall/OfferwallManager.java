@@ -1,0 +1,99 @@
+package com.renlanex.xcodes.core.offerwall;
+
+import android.app.Activity;
+
+import com.renlanex.xcodes.core.offerwall.networks.AdNetwork;
+import com.renlanex.xcodes.core.listener.CountListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public enum OfferwallManager {
+    INSTANCE;
+
+    public enum NetworkId {
+        VUNGLE,
+        ADCOLONY,
+        TAPJOY,
+        MYOFFERS,
+        NATIVEX,
+        OFFERTORO,
+        ADXMI_VIDEO,
+        ADXMI_OFFERWALL;
+    }
+
+    interface NetworkAction {
+        void apply(AdNetwork network);
+    }
+
+    private HashMap<NetworkId, AdNetwork> networks = new HashMap<>();
+    private ArrayList<AdNetwork> networkList = new ArrayList<>();
+
+    private void forEachNetwork(NetworkAction action) {
+        for (AdNetwork network : networkList) {
+            action.apply(network);
+        }
+    }
+
+    static void setNetworkType(CountListener adType, AdNetwork network) {
+        network.setAdType(adType);
+    }
+
+    static void destroyNetwork(Activity activity, AdNetwork network) {
+        network.onDestroy(activity);
+    }
+
+    static void stopNetwork(Activity activity, AdNetwork network) {
+        network.onStop(activity);
+    }
+
+    static void resumeNetwork(Activity activity, AdNetwork network) {
+        network.onResume(activity);
+    }
+
+    static void initNetwork(Activity activity, AdNetwork network) {
+        network.init2(activity);
+    }
+
+    public AdNetwork getNetwork(NetworkId id) {
+        AdNetwork network = networks.get(id);
+        if (network == null) {
+            throw new Error("You need to call addOfferwall(" + id + ")");
+        }
+        return network;
+    }
+
+    public OfferwallManager registerNetwork(NetworkId id, AdNetwork network) {
+        networks.put(id, network);
+        networkList.add(network);
+        return this;
+    }
+
+    public void exitAll() {
+        forEachNetwork(CloseEventAction.getInstance());
+    }
+
+    public void initAll(Activity activity) {
+        forEachNetwork(InitNetworkAction.create(activity));
+    }
+
+    public void validate(CountListener callback) {
+        forEachNetwork(ValidationAction.create(callback));
+    }
+
+    public void pauseAll() {
+        forEachNetwork(OpenEventAction.getInstance());
+    }
+
+    public void resumeAll(Activity activity) {
+        forEachNetwork(ResumeNetworkAction.create(activity));
+    }
+
+    public void stopAll(Activity activity) {
+        forEachNetwork(StopNetworkAction.create(activity));
+    }
+
+    public void destroyAll(Activity activity) {
+        forEachNetwork(DestroyNetworkAction.create(activity));
+    }
+}

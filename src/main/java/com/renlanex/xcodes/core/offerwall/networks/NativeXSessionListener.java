@@ -1,0 +1,19 @@
+package com.renlanex.xcodes.core.offerwall.networks;
+
+import com.nativex.monetization.listeners.SessionListener;
+
+final class NativeXSessionListener implements SessionListener {
+    private static final NativeXSessionListener instance = new NativeXSessionListener();
+
+    private NativeXSessionListener() {
+    }
+
+    public static SessionListener getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void createSessionCompleted(boolean success, boolean devMode, String str) {
+        NativeXNetwork.onSessionCreated(success, devMode, str);
+    }
+}

@@ -1,0 +1,68 @@
+package com.renlanex.xcodes.core.offerwall.networks;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.vungle.publisher.EventListener;
+import com.vungle.publisher.VunglePub;
+
+public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
+    private final VunglePub vunglePub = VunglePub.getInstance();
+
+    @Override
+    public void init2(Activity activity) {
+        vunglePub.init(activity, "");
+        vunglePub.setEventListeners(new EventListener() {
+
+            @Override
+            public void onVideoView(boolean bool, int i, int i1) {
+                Log.d("VUNGLE", "VIDEO " + bool + " " + i + " " + i1);
+            }
+
+            @Override
+            public void onAdStart() {
+                Log.d("VUNGLE", "START");
+            }
+
+            @Override
+            public void onAdEnd(boolean bool, boolean bool1) {
+                Log.d("VUNGLE", "END " + bool + " " + bool1);
+                if(bool) {
+
+                    Log.d("VUNGLE", "REWARD 20");
+                    adType.onCountChanged(20);
+                }
+            }
+
+            @Override
+            public void onAdUnavailable(String s) {
+
+            }
+
+            @Override
+            public void onAdPlayableChanged(boolean bool) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public boolean showIfReady(Activity activity) {
+        if (vunglePub.isAdPlayable()) {
+            vunglePub.playAd();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        vunglePub.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        vunglePub.onPause();
+    }
+}
