@@ -6,45 +6,45 @@ import android.util.Log;
 public abstract class AdBaseActivity extends BaseActivity {
     void grantReward(int reward) {
         if (reward > 0) {
-            rewardNotifier.b(this, reward);
+            rewardNotifier.earnCoins(this, reward);
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adNetworkProvider.a(AdRewardListener.create(this));
+        adNetworkProvider.validate(AdRewardListener.create(this));
     }
 
     @Override
     protected void onDestroy() {
-        adNetworkProvider.b();
+        adNetworkProvider.pauseAll();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        adNetworkProvider.a();
+        adNetworkProvider.exitAll();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        adNetworkProvider.b(this);
-        rewardNotifier.a(this);
+        adNetworkProvider.resumeAll(this);
+        rewardNotifier.refreshCoinsView(this);
         Log.d("REWARD", "onResume:");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        adNetworkProvider.d(this);
+        adNetworkProvider.destroyAll(this);
     }
 
     @Override
     protected void onStop() {
-        adNetworkProvider.c(this);
+        adNetworkProvider.stopAll(this);
         super.onStop();
     }
 }

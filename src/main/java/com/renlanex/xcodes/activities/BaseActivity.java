@@ -64,6 +64,6 @@ public abstract class BaseActivity extends InjectedActivity
 	{
 		super.onResume();
 		rewardSession.resume();
-		rewardNotifier.attach(this);
+		rewardNotifier.refreshCoinsView(this);
 	}
 }

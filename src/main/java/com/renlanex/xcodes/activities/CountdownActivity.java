@@ -107,8 +107,8 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
         rewardManager.setBoostReward(true);
         // Tries Vungle, then AdColony, then claim tasks, stopping at the first that succeeds. The
         // boost flag is dropped only when all three fail.
-        if (!adNetworkProvider.getNetwork(OfferwallManager.NetworkId.VUNGLE).tryShow(this)
-                && !adNetworkProvider.getNetwork(OfferwallManager.NetworkId.ADCOLONY).tryShow(this)
+        if (!adNetworkProvider.getNetwork(OfferwallManager.NetworkId.VUNGLE).showIfReady(this)
+                && !adNetworkProvider.getNetwork(OfferwallManager.NetworkId.ADCOLONY).showIfReady(this)
                 && !adManager.hasAvailableTask()) {
 
             Toast.makeText(this, R.string.msg_no_available_tasks, Toast.LENGTH_LONG).show();
@@ -168,7 +168,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
 
         rewardSession.start();
         adManager = new ClaimManager(this, this::onAdClosed);
-        adNetworkProvider.registerCountListener(this::onRewardReceived);
+        adNetworkProvider.validate(this::onRewardReceived);
     }
 
     @Override

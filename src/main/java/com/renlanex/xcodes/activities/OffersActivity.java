@@ -49,17 +49,17 @@ public class OffersActivity extends AdBaseActivity
 
 	final void onBoostConfirmed(final DialogInterface dialog, final int which)
 	{
-		if (rewardStore.getCoins() >= 100)
+		if (rewardStore.getCoinsAmount() >= 100)
 		{
 			rewardNotifier.spendCoins(this, 100);
 
-			rewardStore.setBoostStart(SystemClock.elapsedRealtime());
-			rewardStore.setLastClaim(rewardStore.getLastClaim() - 1000 * 60 * 20);
+			rewardStore.setBoostStartTime(SystemClock.elapsedRealtime());
+			rewardStore.setStartTime(rewardStore.getStartTime() - 1000 * 60 * 20);
 
-			rewardStore.setBoostActive(true);
+			rewardStore.setBoostStarted(true);
 			refreshBoostState();
 
-			final long remainingDuration = rewardStore.getLastClaim() + claimDurationMillis - SystemClock.elapsedRealtime();
+			final long remainingDuration = rewardStore.getStartTime() + claimDurationMillis - SystemClock.elapsedRealtime();
 			NotificationProgressReceiver.scheduleProgressAlarm(this, remainingDuration);
 			showStringResourceToast(R.string.msg_congrat_boost);
 		}
@@ -72,13 +72,13 @@ public class OffersActivity extends AdBaseActivity
 
 	private void launchOfferSource(final OfferwallManager.NetworkId networkId)
 	{
-		final boolean hasTasks = adNetworkProvider.create(networkId).launch(this);
+		final boolean hasTasks = adNetworkProvider.getNetwork(networkId).showIfReady(this);
 		handleTaskAvailability(hasTasks);
 	}
 
-	private void grantReward(final RewardItem reward)
+	void grantReward(final RewardItem reward)
 	{
-		rewardNotifier.awardCoins(this, reward.getAmount());
+		rewardNotifier.earnCoins(this, reward.getAmount());
 	}
 
 	private void handleTaskAvailability(final boolean hasTasks)
@@ -98,13 +98,13 @@ public class OffersActivity extends AdBaseActivity
 
 	private void startClaimCooldown()
 	{
-		rewardStore.setLastClaim(rewardStore.isBoostActive() ? SystemClock.elapsedRealtime() - 1000 * 60 * 20 : SystemClock.elapsedRealtime());
+		rewardStore.setStartTime(rewardStore.isBoostStarted() ? SystemClock.elapsedRealtime() - 1000 * 60 * 20 : SystemClock.elapsedRealtime());
 		NotificationProgressReceiver.scheduleProgressAlarm(OffersActivity.this, claimDurationMillis);
 	}
 
 	private void refreshClaimTimer()
 	{
-		if (rewardStore.getLastClaim() > SystemClock.elapsedRealtime() + claimDurationMillis)
+		if (rewardStore.getStartTime() > SystemClock.elapsedRealtime() + claimDurationMillis)
 		{
 			showClaimReady();
 		}
@@ -116,7 +116,7 @@ public class OffersActivity extends AdBaseActivity
 
 	private void refreshBoostState()
 	{
-		if (rewardStore.getBoostEnd() > SystemClock.elapsedRealtime() + 1000 * 60 * 60)
+		if (rewardStore.getBoostStartTime() > SystemClock.elapsedRealtime() + 1000 * 60 * 60)
 		{
 			resetBoost();
 		}
@@ -125,13 +125,13 @@ public class OffersActivity extends AdBaseActivity
 			claimDurationSeconds = 10;
 			boostHandler.post(boostRunnable);
 		}
-		mTimerText.setTextColor(rewardStore.isBoostActive() ? getResources().getColor(android.R.color.holo_red_dark) : getResources().getColor(R.color.colorPrimary));
+		mTimerText.setTextColor(rewardStore.isBoostStarted() ? getResources().getColor(android.R.color.holo_red_dark) : getResources().getColor(R.color.colorPrimary));
 	}
 
 	final void updateClaimTimerText()
 	{
 		// Show the remaining time as mm:ss
-		final long remainingTime = (rewardStore.getLastClaim() + claimDurationMillis) - SystemClock.elapsedRealtime();
+		final long remainingTime = (rewardStore.getStartTime() + claimDurationMillis) - SystemClock.elapsedRealtime();
 		final long seconds = remainingTime / 1000;
 		final int hours = (int) (seconds / 3600);
 		final int minutes = (int) ((seconds - (hours * 3600)) / 60);
@@ -152,7 +152,7 @@ public class OffersActivity extends AdBaseActivity
 	final void updateBoostTimerText()
 	{
 		// Show the remaining time as mm:ss
-		final long remainingTime = (rewardStore.getBoostEnd() + 1000 * 60 * 60) - SystemClock.elapsedRealtime();
+		final long remainingTime = (rewardStore.getBoostStartTime() + 1000 * 60 * 60) - SystemClock.elapsedRealtime();
 		final long seconds = remainingTime / 1000;
 		final int hours = (int) (seconds / 3600);
 		final int minutes = (int) ((seconds - (hours * 3600)) / 60);
@@ -173,20 +173,20 @@ public class OffersActivity extends AdBaseActivity
 	private void showClaimReady()
 	{
 		mTimerText.setText(getString(R.string.title_press_claim));
-		rewardStore.setClaimReady(true);
+		rewardStore.setProgressState(true);
 	}
 
 	private void resetBoost()
 	{
 		claimDurationSeconds = 30;
-		rewardStore.setBoostActive(false);
+		rewardStore.setBoostStarted(false);
 		mBoostTimerText.setText(R.string.title_boost);
 		mTimerText.setTextColor(getResources().getColor(R.color.colorPrimary));
 	}
 
 	final void grantSmallReward()
 	{
-		rewardNotifier.awardCoins(this, 25);
+		rewardNotifier.earnCoins(this, 25);
 	}
 
 	static void noOp()
@@ -210,7 +210,7 @@ public class OffersActivity extends AdBaseActivity
 	{
 		if (!AppIdentity.hasInternet(this))
 		{
-			dialogHelper.showAlert(this, R.string.alert_no_internet_connection_title, R.string.alert_no_internet_connection_content);
+			dialogHelper.showMessage(this, R.string.alert_no_internet_connection_title, R.string.alert_no_internet_connection_content);
 		}
 		else
 		{
@@ -237,7 +237,7 @@ public class OffersActivity extends AdBaseActivity
 					break;
 
 				case R.id.button_awesome_tasks:
-					adNetworkProvider.create(OfferwallManager.NetworkId.ADXMI_OFFERWALL).launch(this);
+					adNetworkProvider.getNetwork(OfferwallManager.NetworkId.ADXMI_OFFERWALL).showIfReady(this);
 					break;
 
 				case R.id.button_watch_video:
@@ -262,9 +262,9 @@ public class OffersActivity extends AdBaseActivity
 					break;
 
 				case R.id.button_boost:
-					if (!rewardStore.isBoostActive())
+					if (!rewardStore.isBoostStarted())
 					{
-						dialogHelper.showAlert(this, R.string.action_boost, R.string.alert_boost_content, OffersDialogListener.create(OffersActivity.this));
+						dialogHelper.postConfirmDialog(this, R.string.action_boost, R.string.alert_boost_content, OffersDialogListener.create(OffersActivity.this));
 					}
 					else
 					{
@@ -273,14 +273,14 @@ public class OffersActivity extends AdBaseActivity
 					break;
 
 				case R.id.button_claim:
-					if (rewardStore.isClaimReady())
+					if (rewardStore.isProgressState())
 					{
 						claimManager.claim();
 						startClaimCooldown();
-						rewardStore.setClaimReady(false);
-						claimDurationSeconds = rewardStore.isBoostActive() ? 10 : 30;
+						rewardStore.setProgressState(false);
+						claimDurationSeconds = rewardStore.isBoostStarted() ? 10 : 30;
 						refreshClaimTimer();
-						rewardNotifier.awardCoins(this, 30);
+						rewardNotifier.earnCoins(this, 30);
 						NotificationProgressReceiver.scheduleProgressAlarm(this, claimDurationMillis);
 					}
 					else
@@ -306,7 +306,7 @@ public class OffersActivity extends AdBaseActivity
 	@Override
 	public void onBackPressed()
 	{
-		dialogHelper.showExitDialog(this);
+		dialogHelper.postQuitDialog(this);
 	}
 
 	@Override
@@ -319,27 +319,27 @@ public class OffersActivity extends AdBaseActivity
 
 		if (getIntent().getBooleanExtra("notification", false))
 		{
-			rewardNotifier.awardCoins(this, 10);
+			rewardNotifier.earnCoins(this, 10);
 		}
 		if (getIntent().getBooleanExtra("notification", false))
 		{
-			rewardNotifier.awardCoins(this, 100);
+			rewardNotifier.earnCoins(this, 100);
 		}
 
 		Log.d(logTag, "onCreate: " + getDayStartMillis() + " | " + System.currentTimeMillis());
 
 		final long today = Long.valueOf(new SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().getTime()));
-		if (today > rewardStore.getLastDay())
+		if (today > rewardStore.getCurrentTime())
 		{
-			rewardNotifier.awardCoins(this, 10);
-			rewardStore.setLastDay(today);
-			dialogHelper.showAlert(this, getString(R.string.aletr_welcome_gift_title), getString(R.string.alert_gift_content));
+			rewardNotifier.earnCoins(this, 10);
+			rewardStore.setCurrentTime(today);
+			dialogHelper.showMessage(this, getString(R.string.aletr_welcome_gift_title), getString(R.string.alert_gift_content));
 		}
 
-		if (rewardStore.needsDailyScheduling())
+		if (rewardStore.isFirstTime())
 		{
 			NotificationReceiver.scheduleDailyAlarm(this);
-			rewardStore.markDailyScheduled();
+			rewardStore.clearFirstTime();
 			startClaimCooldown();
 		}
 

@@ -102,21 +102,21 @@ public class RedeemActivity extends BaseActivity {
     protected void redeem(final View view) {
         String userEmail = mUserEmailEditText.getText().toString();
 
-        if (RewardHelper.getCoins() < giftCard.getValue()) {
-            DialogHelper.showAlert(this,
+        if (rewardNotifier.getCoins() < giftCard.getValue()) {
+            dialogHelper.showMessage(this,
                     R.string.alert_error_title,
                     R.string.alert_not_enough_coins_buy_card);
         } else if (userEmail.isEmpty()) {
-            DialogHelper.showAlert(this,
+            dialogHelper.showMessage(this,
                     R.string.alert_empty_user_name_title,
                     R.string.alert_empty_user_name_content);
         } else if (!Patterns.EMAIL_ADDRESS.matcher(userEmail).matches()) {
-            DialogHelper.showAlert(this,
+            dialogHelper.showMessage(this,
                     R.string.alert_error_title,
                     R.string.alert_wrong_email_content);
             mUserEmailEditText.getText().clear();
         } else {
-            DialogHelper.showConfirmAlert(this,
+            dialogHelper.postConfirmDialog(this,
                     R.string.alert_success_spend_coins_title,
                     R.string.msg_success_buy_gift_card,
                     this::onConfirmed);
@@ -124,7 +124,7 @@ public class RedeemActivity extends BaseActivity {
     }
 
     final void onConfirmed(final DialogInterface dialog, final int which) {
-        RewardHelper.spendCoins(this, giftCard.getValue());
+        rewardNotifier.spendCoins(this, giftCard.getValue());
         finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener that forwards the dialog and pressed button to
- * RedeemActivity.onDialogButtonClicked unchanged.
+ * RedeemActivity.onConfirmed unchanged.
  */
 final class RedeemDialogListener implements DialogInterface.OnClickListener {
     private final RedeemActivity activity;
@@ -19,6 +19,6 @@ final class RedeemDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onDialogButtonClicked(dialog, which);
+        activity.onConfirmed(dialog, which);
     }
 }

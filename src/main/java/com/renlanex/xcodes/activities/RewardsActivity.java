@@ -21,7 +21,7 @@ public class RewardsActivity extends BaseActivity {
         setupToolbar(R.string.title_rewards, false, true);
 
         AdView adView = (AdView) findViewById(R.id.ad_view);
-        AdsManager.loadAd(adView);
+        rewardSession.bindAdView(adView);
     }
 
     private Intent buildRedeemIntent(final GiftCard card) {

@@ -88,7 +88,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
     }
 
     protected void showPrizeDialog(final int prize) {
-        DialogHelper.showPrizeAlert(this,
+        dialogHelper.postEarnedDialog(this,
                 prize,
                 R.string.title_roulette_wheel,
                 (dialog, which) -> onSpinCostConfirmed(prize, dialog, which));
@@ -105,15 +105,15 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
         onBackPressed();
     }
 
-    private void onSpinCostConfirmed(final int spinCost, final DialogInterface dialogInterface, final int dialogButton) {
+    void onSpinCostConfirmed(final int spinCost, final DialogInterface dialogInterface, final int dialogButton) {
         refreshState();
-        RewardHelper.addCoins(this, spinCost);
+        rewardNotifier.earnCoins(this, spinCost);
     }
 
-    private void spin(final View view) {
+    void spin(final View view) {
         if (rewardManager.getAttempts() > 0) {
             WheelSection damboraType = WheelSection.NO_SPECIAL;
-            int rouletteWheelSpinCount = rewardManager.getSpinCount();
+            int rouletteWheelSpinCount = rewardManager.getCount();
             if (rouletteWheelSpinCount == WheelSection.ANGLE_100) {
                 damboraType = WheelSection.PRIZE_250;
             } else if (rouletteWheelSpinCount == 0) {
@@ -123,7 +123,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
             int angle = pickSpinAngle(damboraType);
 
             rewardManager.setAttempts(rewardManager.getAttempts() - 1);
-            rewardManager.setSpinCount(rouletteWheelSpinCount == WheelSection.ANGLE_100 ? 0 : rewardManager.getSpinCount() + 1);
+            rewardManager.setCount(rouletteWheelSpinCount == WheelSection.ANGLE_100 ? 0 : rewardManager.getCount() + 1);
             updateLifeImages();
 
             mRouletteWheel.animate().rotationBy(angle)
@@ -152,7 +152,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
                         }
                     });
         } else {
-            DialogHelper.showActionAlert(this,
+            dialogHelper.postAlertDialog(this,
                     getString(R.string.alert_sorry_title),
                     getString(R.string.alert_reduce_attempts),
                     R.string.button_get_more,

@@ -73,26 +73,26 @@ public class ShareActivity extends BaseActivity {
 
                 // Validate invite code
                 if (inviteCode.isEmpty()) {
-                    dialogHelper.a(this, R.string.alert_empty_invite_title, R.string.alert_empty_invite_content);
-                } else if (inviteCode.length() != 9 || inviteCode.contains(" ") || rewardStore.e() != null || inviteCode.equals(rewardStore.f())) {
-                    dialogHelper.a(this, R.string.alert_error_title, R.string.alert_wrong_invite_content);
+                    dialogHelper.showMessage(this, R.string.alert_empty_invite_title, R.string.alert_empty_invite_content);
+                } else if (inviteCode.length() != 9 || inviteCode.contains(" ") || rewardStore.getInviteCode() != null || inviteCode.equals(rewardStore.getReferralCode())) {
+                    dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_wrong_invite_content);
                     mInviteCodeEditText.getText().clear();
                 } else {
                     // code correct
                     // save the entered invitation code
-                    rewardStore.a(inviteCode);
-                    rewardNotifier.b(this, 40);
+                    rewardStore.setInviteCode(inviteCode);
+                    rewardNotifier.earnCoins(this, 40);
                     mInviteCodeEditText.getText().clear();
 
                     // generate new code
                     String newCode = generateInviteCode();
-                    rewardStore.c(newCode);
-                    dialogHelper.a(this, newCode);
+                    rewardStore.setValidationCode(newCode);
+                    dialogHelper.postCodeDialog(this, newCode);
                 }
                 break;
 
             case R.id.button_add_validation_code:
-                dialogHelper.a(this, ShareInputListener.create(this));
+                dialogHelper.postValidationDialog(this, ShareInputListener.create(this));
                 break;
             default:
                 break;
@@ -154,16 +154,16 @@ public class ShareActivity extends BaseActivity {
 
     final void checkValidationCode(String validationCode, EditText editText) {
         if (validationCode.isEmpty()) {
-            dialogHelper.a(this, R.string.alert_empty_code_title, R.string.alert_empty_code_content);
+            dialogHelper.showMessage(this, R.string.alert_empty_code_title, R.string.alert_empty_code_content);
         } else if (digitSum(validationCode) > 43 || digitSum(validationCode) < 40 ||
-                validationCode.equals(rewardStore.m()) || !validationCode.contains("7") ||
+                validationCode.equals(rewardStore.getValidationCode()) || !validationCode.contains("7") ||
                 validationCode.length() != 6 || isCodeUsed(validationCode)) {
-            dialogHelper.a(this, R.string.alert_error_title, R.string.alert_wrong_validation_content);
+            dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_wrong_validation_content);
             editText.getText().clear();
         } else {
             int reward = 300;
             Toast.makeText(this, getString(R.string.msg_correct_validation_code, reward), Toast.LENGTH_LONG).show();
-            rewardNotifier.b(this, reward);
+            rewardNotifier.earnCoins(this, reward);
             saveValidationCode(validationCode);
         }
     }
@@ -203,14 +203,14 @@ public class ShareActivity extends BaseActivity {
         ButterKnife.bind(this);
         setupToolbar(R.string.title_share, false, true);
 
-        if (rewardStore.f() == null) {
-            rewardStore.b(
+        if (rewardStore.getReferralCode() == null) {
+            rewardStore.setReferralCode(
                     UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").substring(7, 16)
             );
         }
 
         mTextInstruction1.setText(Html.fromHtml(getString(R.string.text_instruction1)));
-        mTextInstruction2.setText(Html.fromHtml(getString(R.string.text_instruction2, rewardStore.f())));
+        mTextInstruction2.setText(Html.fromHtml(getString(R.string.text_instruction2, rewardStore.getReferralCode())));
         mTextInstruction3.setText(Html.fromHtml(getString(R.string.text_instruction3)));
 
         mInviteCodeEditText.setOnKeyListener(createKeyListener(mInviteCodeEditText));

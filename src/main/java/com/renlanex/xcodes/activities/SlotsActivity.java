@@ -119,10 +119,10 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
 
     private void onRewardReceived(int reward) {
         if (reward > 0) {
-            dialogHelper.b(this, reward, R.string.title_hot_slots, SlotsOptionListener.create(this, reward));
+            dialogHelper.postEarnedDialog(this, reward, R.string.title_hot_slots, SlotsOptionListener.create(this, reward));
         } else {
             if (reward == 0)
-                rewardManager.b(rewardManager.c() + 1);
+                rewardManager.setAttempts(rewardManager.getAttempts() + 1);
             refreshState();
         }
     }
@@ -145,7 +145,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
 
 
     void claimPrize(int reward, DialogInterface dialog, int id) {
-        rewardNotifier.b(this, reward);
+        rewardNotifier.earnCoins(this, reward);
 
         refreshState();
         dialog.dismiss();
@@ -247,10 +247,10 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
 
     @OnClick(R.id.button_spin)
     public void startGame(View view) {
-        if (rewardManager.c() > 0) {
-            int total = rewardManager.a();
-            rewardManager.b(rewardManager.c() - 1);
-            rewardManager.a(total + 1);
+        if (rewardManager.getAttempts() > 0) {
+            int total = rewardManager.getCount();
+            rewardManager.setAttempts(rewardManager.getAttempts() - 1);
+            rewardManager.setCount(total + 1);
 
             Prize gamePrize;
             if (total % Prize.jackpotModulus == 0) {
@@ -264,7 +264,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
             view.setClickable(false);
             updateLifeImages();
         } else {
-            dialogHelper.a(this, getString(R.string.alert_sorry_title), getString(R.string.alert_reduce_attempts),
+            dialogHelper.postAlertDialog(this, getString(R.string.alert_sorry_title), getString(R.string.alert_reduce_attempts),
                     R.string.button_get_more, SlotsDialogListener.create(this));
         }
     }

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import com.renlanex.xcodes.R;
 import com.renlanex.xcodes.core.offerwall.OfferwallManager;
-import com.renlanex.xcodes.core.offerwall.network.AdColonyNetwork;
-import com.renlanex.xcodes.core.offerwall.network.AdxmiOfferwallNetwork;
-import com.renlanex.xcodes.core.offerwall.network.MyOffersNetwork;
-import com.renlanex.xcodes.core.offerwall.network.NativeXNetwork;
-import com.renlanex.xcodes.core.offerwall.network.OfferToroNetwork;
-import com.renlanex.xcodes.core.offerwall.network.VungleNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.AdColonyNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.AdXmiNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.ByMobisNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.NativeXNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.OfferToroNetwork;
+import com.renlanex.xcodes.core.offerwall.networks.VungleNetwork;
 
 public class SplashActivity extends InjectedActivity {
 
@@ -19,12 +19,12 @@ public class SplashActivity extends InjectedActivity {
         super.onCreate(savedInstanceState);
 
         adNetworkProvider
-                .a(OfferwallManager.NetworkId.ADCOLONY, new AdColonyNetwork())
-                .a(OfferwallManager.NetworkId.MYOFFERS, new MyOffersNetwork())
-                .a(OfferwallManager.NetworkId.NATIVEX, new NativeXNetwork())
-                .a(OfferwallManager.NetworkId.VUNGLE, new VungleNetwork())
-                .a(OfferwallManager.NetworkId.OFFERTORO, new OfferToroNetwork())
-                .a(OfferwallManager.NetworkId.ADXMI_OFFERWALL, new AdxmiOfferwallNetwork()).a(this);
+                .registerNetwork(OfferwallManager.NetworkId.ADCOLONY, new AdColonyNetwork())
+                .registerNetwork(OfferwallManager.NetworkId.MYOFFERS, new ByMobisNetwork())
+                .registerNetwork(OfferwallManager.NetworkId.NATIVEX, new NativeXNetwork())
+                .registerNetwork(OfferwallManager.NetworkId.VUNGLE, new VungleNetwork())
+                .registerNetwork(OfferwallManager.NetworkId.OFFERTORO, new OfferToroNetwork())
+                .registerNetwork(OfferwallManager.NetworkId.ADXMI_OFFERWALL, new AdXmiNetwork()).initAll(this);
 
         startActivity(new Intent(getString(R.string.activity_start)));
 

@@ -26,17 +26,17 @@ public class NotificationProgressReceiver extends BroadcastReceiver {
         // not compared, so an existing PendingIntent is reused with its original extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, OffersActivity.class), 0);
 
-        android.support.v7.app.n.b mBuilder =
-                new android.support.v7.app.n.b(context)
-                        .a(context.getString(R.string.app_name))
-                        .b(context.getString(R.string.notification_progress_content))
-                        .a(R.drawable.coins)
-                        .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                        .a(contentIntent)
-                        .a(true)
-                        .b(1);
+        android.support.v4.app.NotificationCompat.Builder mBuilder =
+                new android.support.v4.app.NotificationCompat.Builder(context)
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(context.getString(R.string.notification_progress_content))
+                        .setSmallIcon(R.drawable.coins)
+                        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true)
+                        .setDefaults(1);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
 
         // Id 0 is shared by all receivers here, so this replaces any reminder still showing.
         notificationManager.notify(0, notification);

@@ -31,17 +31,17 @@ public class NotificationReceiver extends BroadcastReceiver {
         // PendingIntent unchanged.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
-        android.support.v7.app.n.b mBuilder =
-                new android.support.v7.app.n.b(context)
-                    .a(context.getString(R.string.app_name))
-                    .b(context.getString(R.string.notification_content))
-                    .a(R.drawable.coins)
-                    .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                    .a(contentIntent)
-                    .a(true)
-                    .b(1);
+        android.support.v4.app.NotificationCompat.Builder mBuilder =
+                new android.support.v4.app.NotificationCompat.Builder(context)
+                    .setContentTitle(context.getString(R.string.app_name))
+                    .setContentText(context.getString(R.string.notification_content))
+                    .setSmallIcon(R.drawable.coins)
+                    .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                    .setContentIntent(contentIntent)
+                    .setAutoCancel(true)
+                    .setDefaults(1);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
 
         // Uses the same id 0 as the other reminders and replaces whichever is showing.
         notificationManager.notify(0, notification);

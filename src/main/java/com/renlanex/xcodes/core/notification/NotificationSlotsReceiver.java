@@ -25,17 +25,17 @@ public class NotificationSlotsReceiver extends BroadcastReceiver {
         // Its own target class keeps this content intent separate from the other notifications.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, SlotsActivity.class), 0);
 
-        android.support.v7.app.n.b mBuilder =
-                new android.support.v7.app.n.b(context)
-                        .a(context.getString(R.string.app_name))
-                        .b(context.getString(R.string.notification_slots_content))
-                        .a(R.drawable.coins)
-                        .a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
-                        .a(contentIntent)
-                        .a(true)
-                        .b(1);
+        android.support.v4.app.NotificationCompat.Builder mBuilder =
+                new android.support.v4.app.NotificationCompat.Builder(context)
+                        .setContentTitle(context.getString(R.string.app_name))
+                        .setContentText(context.getString(R.string.notification_slots_content))
+                        .setSmallIcon(R.drawable.coins)
+                        .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
+                        .setContentIntent(contentIntent)
+                        .setAutoCancel(true)
+                        .setDefaults(1);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
 
         // Id 0 is shared with the other reminders, so it replaces any reminder still showing.
         notificationManager.notify(0, notification);

@@ -47,7 +47,7 @@ final class AlertDialogTask2 implements Runnable {
 
     @Override
     public void run() {
-        DialogHelper.showButtonsDialog2(
+        DialogHelper.showButtonsDialog(
                 activity,
                 titleRes,
                 message,

@@ -28,14 +28,14 @@ public class DialogHelper {
 
     //Show a non-cancelable dialog with two buttons, the positive one colored red
     static void showButtonsDialog(Activity activity, int title, String message, int positiveButton, DialogInterface.OnClickListener positiveListener, int negativeButton, DialogInterface.OnClickListener negativeListener) {
-        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).a(title)
-                .b(message)
-                .a(false)
-                .b(positiveButton,positiveListener)
-                .a(negativeButton, negativeListener)
-                .b();
+        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setNegativeButton(positiveButton,positiveListener)
+                .setPositiveButton(negativeButton, negativeListener)
+                .create();
         alertDialog.show();
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(android.R.color.holo_red_light));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(android.R.color.holo_red_light));
     }
 
 //Finish an activity
@@ -79,12 +79,12 @@ public class DialogHelper {
         // Inflated with no parent because the dialog supplies the container.
         LinearLayout dialogLayout= (LinearLayout) activity.getLayoutInflater().inflate(R.layout.dialog_referral,null);
         ((TextView)dialogLayout.findViewById(R.id.text_my_code)).setText(code);
-        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).a(R.string.action_validation_pass)
-                .a(R.string.action_copy_to_clipboard,CopyCodeListener.create(activity,code))
-                .a(false)
-                .b(dialogLayout).b();
+        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(R.string.action_validation_pass)
+                .setPositiveButton(R.string.action_copy_to_clipboard,CopyCodeListener.create(activity,code))
+                .setCancelable(false)
+                .setView(dialogLayout).create();
         alertDialog.show();
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
     }
 
 //Show a dialog with a single button with custom text
@@ -113,22 +113,22 @@ public class DialogHelper {
         EditText textCode= (EditText) dialogLayout.findViewById(R.id.edit_text_code);
         // The key listener comes from BaseActivity, which is why this method takes that type.
         textCode.setOnKeyListener(activity.createKeyListener(textCode));
-        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).a(R.string.action_validation_pass)
-                .a(R.string.action_validate, ValidateCodeListener.create(callback, textCode))
-                .b(dialogLayout)
-                .b();
+        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(R.string.action_validation_pass)
+                .setPositiveButton(R.string.action_validate, ValidateCodeListener.create(callback, textCode))
+                .setView(dialogLayout)
+                .create();
         alertDialog.show();
-        alertDialog.a(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(activity.getResources().getColor(R.color.colorPrimary));
     }
 
     //Show a dialog telling the user he was awarded coins
     static void showEarnedDialog(Activity activity,int amount,int title,DialogInterface.OnClickListener listener){
         LinearLayout dialogLayout= (LinearLayout) activity.getLayoutInflater().inflate(R.layout.dialog_earned_money,null);
         ((TextView)dialogLayout.findViewById(R.id.text_coins_earned)).setText(String.valueOf(amount));
-        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).a(title)
-                .a(false)
-                .a(R.string.action_cool,listener)
-                .b(dialogLayout).b();
+        android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(activity).setTitle(title)
+                .setCancelable(false)
+                .setPositiveButton(R.string.action_cool,listener)
+                .setView(dialogLayout).create();
         alertDialog.show();
     }
 

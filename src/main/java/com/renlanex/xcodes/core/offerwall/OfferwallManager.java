@@ -78,7 +78,7 @@ public enum OfferwallManager {
     }
 
     public void validate(CountListener callback) {
-        forEachNetwork(ValidationAction.create(callback));
+        forEachNetwork(NetworkTypeAction.create(callback));
     }
 
     public void pauseAll() {
