@@ -34,7 +34,7 @@ public class AppPreferences {
     private SharedPreferences preferences;
 
     public AppPreferences(Context context) {
-        preferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
     }
 
     public int getCoinsAmount() {

@@ -19,7 +19,7 @@ public class SpinStateStore {
         // AppPreferences opens the file with this same name argument, so keys here must not clash
         // with its keys. The "roulette_" and "slots_" prefixes keep "start_time" distinct from
         // theirs.
-        preferences = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
     }
 
     /**
