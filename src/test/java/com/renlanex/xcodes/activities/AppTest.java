@@ -20,6 +20,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,18 @@ public abstract class AppTest {
 
     static int coins(InjectedActivity activity) {
         return activity.rewardStore.getCoinsAmount();
+    }
+
+    /** A Random that answers nextInt with the given values, in order. */
+    static Random scripted(int... values) {
+        return new Random() {
+            private int next = 0;
+
+            @Override
+            public int nextInt(int bound) {
+                return values[next++];
+            }
+        };
     }
 
     static final int POSITIVE = DialogInterface.BUTTON_POSITIVE;
