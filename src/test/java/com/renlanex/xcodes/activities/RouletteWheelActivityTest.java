@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,6 +68,23 @@ public class RouletteWheelActivityTest extends AppTest {
         press(sorry, POSITIVE);
         assertEquals(roulette.getString(R.string.activity_offers), shadowOf(roulette).getNextStartedActivity().getAction());
         assertEquals(0, coins(roulette));
+    }
+
+    @Test
+    public void whenTheLastSpinIsUsedAVideoEarnsOneMore() {
+        OffersActivity offers = startApp();
+        click(offers, R.id.button_wheel_of_fortune);
+        RouletteWheelActivity roulette = Robolectric.buildActivity(RouletteWheelActivity.class,
+                shadowOf(offers).getNextStartedActivity()).setup().get();
+        roulette.rewardManager.setAttempts(1);
+
+        spinWheel(roulette, 20, 0);
+        press(latestDialog(), POSITIVE);
+        assertEquals(roulette.getString(R.string.alert_watch_video), text(latestDialog(), android.R.id.message));
+        press(latestDialog(), POSITIVE);
+
+        assertEquals(1, roulette.rewardManager.getAttempts());
+        assertEquals(roulette.getString(R.string.msg_earned_one_spin), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
