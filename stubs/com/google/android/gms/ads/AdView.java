@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' banner view: an empty view that accepts requests.
+// Stand-in for Google Mobile Ads' banner view: an empty view, as big as a standard 320x50 dp
+// banner, that accepts requests.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -12,6 +13,13 @@ public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(Math.round(320 * density), widthMeasureSpec),
+                resolveSize(Math.round(50 * density), heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {

@@ -2,7 +2,12 @@ package com.renlanex.xcodes.activities;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.adcolony.sdk.b;
@@ -15,6 +20,7 @@ import net.adxmi.android.os.OffersManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -144,5 +150,21 @@ public class OffersActivityTest extends AppTest {
         assertEquals(offers.getString(R.string.alert_no_internet_connection_content), text(latestDialog(), android.R.id.message));
         assertNull(shadowOf(offers).getNextStartedActivity());
         assertEquals(before, coins(offers));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheBannerIsBannerHighTheButtonsScrollAndTheToolbarHasOnlyTheScreensTitle() {
+        OffersActivity offers = startApp();
+        float density = offers.getResources().getDisplayMetrics().density;
+        assertEquals(50 * density, offers.findViewById(R.id.ad_view).getHeight(), 1);
+        assertTrue(offers.findViewById(R.id.button_claim).getGlobalVisibleRect(new Rect()));
+
+        View rateUs = offers.findViewById(R.id.button_rate_us);
+        ((ScrollView) offers.findViewById(R.id.button_claim).getParent().getParent()).scrollTo(0, rateUs.getBottom());
+        assertTrue(rateUs.getGlobalVisibleRect(new Rect()));
+
+        assertTrue(TextUtils.isEmpty(((Toolbar) offers.findViewById(R.id.toolbar)).getTitle()));
+        assertEquals(offers.getString(R.string.title_offers), ((TextView) offers.findViewById(R.id.toolbar_title)).getText().toString());
     }
 }
