@@ -321,7 +321,7 @@ public class OffersActivity extends AdBaseActivity
 		{
 			rewardNotifier.earnCoins(this, 10);
 		}
-		if (getIntent().getBooleanExtra("notification", false))
+		if (getIntent().getBooleanExtra("notification_5_days", false))
 		{
 			rewardNotifier.earnCoins(this, 100);
 		}

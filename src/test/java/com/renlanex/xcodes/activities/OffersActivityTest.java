@@ -1,7 +1,10 @@
 package com.renlanex.xcodes.activities;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.Toolbar;
@@ -15,6 +18,8 @@ import com.my.offers.sdk.MyOffersManager;
 import com.nativex.monetization.MonetizationManager;
 import com.offertoro.sdk.OffersInit;
 import com.renlanex.xcodes.R;
+import com.renlanex.xcodes.core.notification.Notification5DaysReceiver;
+import com.renlanex.xcodes.core.notification.NotificationReceiver;
 
 import net.adxmi.android.os.OffersManager;
 
@@ -135,6 +140,20 @@ public class OffersActivityTest extends AppTest {
         assertEquals("Vungle", before + 20, coins(offers));
         click(offers, R.id.button_popular_video);
         assertEquals("AdColony", before + 20 + b.rewardAmount, coins(offers));
+    }
+
+    @Test
+    public void aTappedReminderGivesItsOwnBonusOnce() {
+        OffersActivity offers = startApp();
+        NotificationManager manager = (NotificationManager) offers.getSystemService(Context.NOTIFICATION_SERVICE);
+        Object[][] remindersAndBonuses = {{new NotificationReceiver(), 10}, {new Notification5DaysReceiver(), 100}};
+        for (Object[] reminderAndBonus : remindersAndBonuses) {
+            int before = coins(offers);
+            ((BroadcastReceiver) reminderAndBonus[0]).onReceive(offers, new Intent());
+            Intent tapped = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+            offers = Robolectric.buildActivity(OffersActivity.class, tapped).setup().get();
+            assertEquals(reminderAndBonus[0].getClass().getSimpleName(), before + (int) reminderAndBonus[1], coins(offers));
+        }
     }
 
     @Test

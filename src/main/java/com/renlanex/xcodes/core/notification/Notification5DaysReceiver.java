@@ -27,10 +27,10 @@ public class Notification5DaysReceiver extends BroadcastReceiver {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent notificationIntent = new Intent(context, OffersActivity.class);
-        notificationIntent.putExtra("notification", true);
-        // PendingIntent matching ignores extras, and flag 0 keeps an existing match unchanged, so
-        // the OffersActivity notifications here share one content intent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+        notificationIntent.putExtra("notification_5_days", true);
+        // PendingIntent matching ignores extras, so this reminder's own request code keeps its
+        // content intent, and the extra on it, apart from the other OffersActivity notifications.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 1, notificationIntent, 0);
 
         android.support.v4.app.NotificationCompat.Builder mBuilder =
                 new android.support.v4.app.NotificationCompat.Builder(context)
@@ -54,7 +54,7 @@ public class Notification5DaysReceiver extends BroadcastReceiver {
      */
     public static void scheduleFiveDayAlarm(Context context) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, 1);
+        calendar.set(Calendar.HOUR, 1);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.AM_PM, Calendar.PM);

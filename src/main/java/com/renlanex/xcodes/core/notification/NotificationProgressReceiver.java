@@ -22,9 +22,9 @@ public class NotificationProgressReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("RECEIVER", "NOTIFICATION!");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Same request code and target as the other OffersActivity notifications, and extras are
-        // not compared, so an existing PendingIntent is reused with its original extras.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, OffersActivity.class), 0);
+        // Extras are not compared, so a request code of its own keeps this content intent apart
+        // from the other OffersActivity notifications and their extras.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 2, new Intent(context, OffersActivity.class), 0);
 
         android.support.v4.app.NotificationCompat.Builder mBuilder =
                 new android.support.v4.app.NotificationCompat.Builder(context)

@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +61,27 @@ public class NotificationTest {
         }
         assertEquals(Map.of(NotificationReceiver.class.getName(), 24 * 60 * 60 * 1000L,
                 Notification5DaysReceiver.class.getName(), 0L), repeats);
+    }
+
+    @Test
+    public void theDailyAndFiveDayRemindersAreSetFor1PmWhateverTheHourNow() {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        TimeZone before = TimeZone.getDefault();
+        try {
+            // Six hours apart, so at least one of the two zones is not at one o'clock now.
+            for (String zone : new String[]{"GMT", "GMT+06:00"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                NotificationReceiver.scheduleDailyAlarm(context);
+                Notification5DaysReceiver.scheduleFiveDayAlarm(context);
+                for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+                    Calendar at = Calendar.getInstance();
+                    at.setTimeInMillis(alarm.getTriggerAtMs());
+                    assertEquals(zone, 13, at.get(Calendar.HOUR_OF_DAY));
+                    assertEquals(zone, 0, at.get(Calendar.MINUTE));
+                }
+            }
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 }
