@@ -37,6 +37,13 @@ public class Realm {
         return defaultInstance;
     }
 
+    /** Closes this instance; Realm.a(context) opens the default instance again. */
+    public void close() {
+        if (defaultInstance == this) {
+            defaultInstance = null;
+        }
+    }
+
     public void b() {
         if (pending != null) {
             throw new IllegalStateException("transaction already begun");

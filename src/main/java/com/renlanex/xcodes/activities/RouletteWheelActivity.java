@@ -49,13 +49,13 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
     private int pickSpinAngle(final WheelSection section) {
         int angle;
         if (section == WheelSection.NO_SPECIAL) {
-            angle = random.nextInt(360);
-            boolean badSection = angle > WheelSection.ANGLE_45 & angle < WheelSection.ANGLE_90;
+            angle = random.nextInt(360) + 1;
+            boolean badSection = angle > WheelSection.ANGLE_45 & angle <= WheelSection.ANGLE_90;
             if (badSection) {
                 angle -= WheelSection.ANGLE_45;
             }
         } else {
-            angle = random.nextInt(WheelSection.ANGLE_45);
+            angle = random.nextInt(WheelSection.ANGLE_45) + 1;
             if (section == WheelSection.PRIZE_250) {
                 angle += WheelSection.ANGLE_45;
             } else {

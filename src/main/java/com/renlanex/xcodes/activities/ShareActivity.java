@@ -187,13 +187,16 @@ public class ShareActivity extends BaseActivity {
                 )
         );
         realm.c();
+        realm.close();
     }
 
     private List<KeyValueEntry> loadValidationCodes() {
         Realm.a(this);
         Realm realm = Realm.k();
 
-        return realm.a(realm.a(KeyValueEntry.class).a());
+        List<KeyValueEntry> codes = realm.a(realm.a(KeyValueEntry.class).a());
+        realm.close();
+        return codes;
     }
 
     @Override

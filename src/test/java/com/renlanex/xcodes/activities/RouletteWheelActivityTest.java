@@ -114,7 +114,7 @@ public class RouletteWheelActivityTest extends AppTest {
 
         roulette.rewardManager.setCount(5);
         spinWheel(roulette, 60, 0);
-        assertEquals("60 degrees moves back to 15", "1", text(latestDialog(), R.id.text_coins_earned).toString());
+        assertEquals("61 degrees moves back to 16", "1", text(latestDialog(), R.id.text_coins_earned).toString());
         assertEquals(6, roulette.rewardManager.getCount());
     }
 
