@@ -89,7 +89,7 @@ public class OffersActivity extends AdBaseActivity
 	private long getDayStartMillis()
 	{
 		final Calendar c = Calendar.getInstance();
-		c.set(Calendar.HOUR_OF_DAY, 1);
+		c.set(Calendar.HOUR, 1);
 		c.set(Calendar.MINUTE, 0);
 		c.set(Calendar.SECOND, 0);
 		c.set(Calendar.AM_PM, Calendar.PM);
