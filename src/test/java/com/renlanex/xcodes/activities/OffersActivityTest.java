@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.adcolony.sdk.b;
+import com.adcolony.sdk.AdColony;
 import com.my.offers.sdk.MyOffersManager;
 import com.nativex.monetization.MonetizationManager;
 import com.offertoro.sdk.OffersInit;
@@ -106,7 +106,7 @@ public class OffersActivityTest extends AppTest {
         int[][] buttonsAndRewards = {
                 {R.id.button_instant_tasks, MyOffersManager.rewardAmount},
                 {R.id.button_optimum_tasks, MonetizationManager.rewardAmount},
-                {R.id.button_pro_tasks, b.rewardAmount},
+                {R.id.button_pro_tasks, AdColony.rewardAmount},
                 {R.id.button_awesome_tasks, OffersManager.rewardAmount},
                 {R.id.button_watch_video, 20},
                 {R.id.button_offers_chest, OffersInit.rewardAmount}};
@@ -130,7 +130,7 @@ public class OffersActivityTest extends AppTest {
         for (int i = 0; i < 5; i++) {
             click(offers, R.id.button_bonus_offers);
         }
-        int walls = MyOffersManager.rewardAmount + MonetizationManager.rewardAmount + b.rewardAmount
+        int walls = MyOffersManager.rewardAmount + MonetizationManager.rewardAmount + AdColony.rewardAmount
                 + OffersInit.rewardAmount + OffersManager.rewardAmount;
         assertEquals("five walls, then the round's 25", before + walls + 25, coins(offers));
 
@@ -139,7 +139,7 @@ public class OffersActivityTest extends AppTest {
         click(offers, R.id.button_popular_video);
         assertEquals("Vungle", before + 20, coins(offers));
         click(offers, R.id.button_popular_video);
-        assertEquals("AdColony", before + 20 + b.rewardAmount, coins(offers));
+        assertEquals("AdColony", before + 20 + AdColony.rewardAmount, coins(offers));
     }
 
     @Test

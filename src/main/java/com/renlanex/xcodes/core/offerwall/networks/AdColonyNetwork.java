@@ -3,18 +3,19 @@ package com.renlanex.xcodes.core.offerwall.networks;
 import android.app.Activity;
 import android.util.Log;
 
-import com.adcolony.sdk.g;
-import com.adcolony.sdk.h;
-import com.adcolony.sdk.s;
-import com.adcolony.sdk.u;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyZone;
 
 public class AdColonyNetwork extends AdNetwork.DefaultAdNetwork {
-    private g interstitial;
+    private AdColonyInterstitial interstitial;
 
     @Override
     public void init2(Activity activity) {
-        com.adcolony.sdk.b.a(activity, "", "");
-        com.adcolony.sdk.b.a(AdColonyRewardListener.create(this));
+        AdColony.configure(activity, "", "");
+        AdColony.setRewardListener(AdColonyRewardListener.create(this));
     }
 
     @Override
@@ -22,41 +23,41 @@ public class AdColonyNetwork extends AdNetwork.DefaultAdNetwork {
         if (interstitial == null) {
             return false;
         }
-        if (interstitial.a()) {
+        if (interstitial.show()) {
             return true;
         }
         return false;
     }
 
-    void onReward(s rew) {
-        if (rew.c()) {
-            adType.onCountChanged(rew.a());
+    void onReward(AdColonyReward reward) {
+        if (reward.success()) {
+            adType.onCountChanged(reward.getRewardAmount());
         }
-        Log.d("ADCOLONY!!", "REWARD " + rew.b() + " " + rew.a() + " " + rew.c());
+        Log.d("ADCOLONY!!", "REWARD " + reward.getRewardName() + " " + reward.getRewardAmount() + " " + reward.success());
     }
 
     @Override
     public void onResume(Activity activity) {
         Log.d("ADCOLONY!!", "resume");
-        if (interstitial == null || interstitial.c()) {
-            com.adcolony.sdk.b.a("", new h() {
+        if (interstitial == null || interstitial.isExpired()) {
+            AdColony.requestInterstitial("", new AdColonyInterstitialListener() {
                 @Override
-                public void a(g ad) {
+                public void onRequestFilled(AdColonyInterstitial ad) {
                     interstitial = ad;
                     Log.d("ADCOLONY!!", "onRequestFilled");
                 }
 
                 @Override
-                public void a(u ad) {
-                    super.a(ad);
+                public void onRequestNotFilled(AdColonyZone zone) {
+                    super.onRequestNotFilled(zone);
                     Log.d("ADCOLONY!!", "fail");
                 }
 
                 @Override
-                public void d(g ad) {
-                    super.d(ad);
+                public void onExpiring(AdColonyInterstitial ad) {
+                    super.onExpiring(ad);
                     // Request a fresh interstitial when the current one expires
-                    com.adcolony.sdk.b.a("", this);
+                    AdColony.requestInterstitial("", this);
                     Log.d("ADCOLONY!!", "expiring");
                 }
             });

@@ -1,25 +1,25 @@
 // Stand-in for AdColony's interstitial: shown once, then expired.
 package com.adcolony.sdk;
 
-public class g {
+public class AdColonyInterstitial {
     private boolean expired;
 
-    g() {
+    AdColonyInterstitial() {
     }
 
     /** Shows the ad and rewards the registered listener; false when already expired. */
-    public boolean a() {
+    public boolean show() {
         if (expired) {
             return false;
         }
         expired = true;
-        if (b.rewardListener != null) {
-            b.rewardListener.a(new s(b.rewardAmount, "coins", true));
+        if (AdColony.rewardListener != null) {
+            AdColony.rewardListener.onReward(new AdColonyReward(AdColony.rewardAmount, "coins", true));
         }
         return true;
     }
 
-    public boolean c() {
+    public boolean isExpired() {
         return expired;
     }
 }

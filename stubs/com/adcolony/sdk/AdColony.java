@@ -3,21 +3,21 @@ package com.adcolony.sdk;
 
 import android.app.Activity;
 
-public class b {
+public class AdColony {
     /** Amount each shown interstitial rewards; a test may change it. */
     public static int rewardAmount = 15;
 
-    static t rewardListener;
+    static AdColonyRewardListener rewardListener;
 
-    public static void a(Activity activity, String appId, String zoneId) {
+    public static void configure(Activity activity, String appId, String... zoneIds) {
     }
 
-    public static void a(t listener) {
+    public static void setRewardListener(AdColonyRewardListener listener) {
         rewardListener = listener;
     }
 
     /** Requests an interstitial for the zone; it is filled at once. */
-    public static void a(String zoneId, h listener) {
-        listener.a(new g());
+    public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
+        listener.onRequestFilled(new AdColonyInterstitial());
     }
 }
