@@ -1,12 +1,12 @@
-// Stand-in for Realm's model accessors: a(String)/b() set and read the key, b(String)/c() the value.
+// Stand-in for the accessors Realm generates for the KeyValueEntry model: its key and its value.
 package io.realm;
 
-public interface s {
-    void a(String key);
+public interface KeyValueEntryRealmProxyInterface {
+    void realmSet$key(String key);
 
-    String b();
+    String realmGet$key();
 
-    void b(String value);
+    void realmSet$value(String value);
 
-    String c();
+    String realmGet$value();
 }

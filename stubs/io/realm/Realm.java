@@ -1,4 +1,4 @@
-// Stand-in for Realm: key/value models kept in a file under the app's files folder.
+// Stand-in for Realm: KeyValueEntry models kept in a file under the app's files folder.
 package io.realm;
 
 import android.content.Context;
@@ -16,42 +16,42 @@ public class Realm {
     private static Realm defaultInstance;
 
     private final File file;
-    private final List<n> committed = new ArrayList<>();
-    private List<n> pending;
+    private final List<RealmObject> committed = new ArrayList<>();
+    private List<RealmObject> pending;
 
     private Realm(File file) {
         this.file = file;
     }
 
     /** Opens the default instance with what was committed before. */
-    public static void a(Context context) {
+    public static void init(Context context) {
         Realm realm = new Realm(new File(context.getFilesDir(), "default.realm"));
         realm.load();
         defaultInstance = realm;
     }
 
-    public static Realm k() {
+    public static Realm getDefaultInstance() {
         if (defaultInstance == null) {
-            throw new IllegalStateException("Realm.a(context) was not called");
+            throw new IllegalStateException("Realm.init(context) was not called");
         }
         return defaultInstance;
     }
 
-    /** Closes this instance; Realm.a(context) opens the default instance again. */
+    /** Closes this instance; Realm.init(context) opens the default instance again. */
     public void close() {
         if (defaultInstance == this) {
             defaultInstance = null;
         }
     }
 
-    public void b() {
+    public void beginTransaction() {
         if (pending != null) {
             throw new IllegalStateException("transaction already begun");
         }
         pending = new ArrayList<>();
     }
 
-    public void c() {
+    public void commitTransaction() {
         if (pending == null) {
             throw new IllegalStateException("no transaction");
         }
@@ -61,19 +61,19 @@ public class Realm {
     }
 
     /** Stores a copy of the model in the current transaction. */
-    public void a(n object) {
+    public void copyToRealm(RealmObject object) {
         if (pending == null) {
             throw new IllegalStateException("no transaction");
         }
         pending.add(copy(object));
     }
 
-    public <E extends n> Query<E> a(Class<E> type) {
-        return new Query<>(this, type);
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> type) {
+        return new RealmQuery<>(this, type);
     }
 
     /** Copies the results out as plain objects. */
-    public <E extends n> List<E> a(Results<E> results) {
+    public <E extends RealmObject> List<E> copyFromRealm(RealmResults<E> results) {
         List<E> list = new ArrayList<>();
         for (E item : results.items) {
             list.add(copy(item));
@@ -81,9 +81,9 @@ public class Realm {
         return list;
     }
 
-    <E extends n> List<E> findAll(Class<E> type) {
+    <E extends RealmObject> List<E> findAll(Class<E> type) {
         List<E> found = new ArrayList<>();
-        for (n item : committed) {
+        for (RealmObject item : committed) {
             if (item.getClass() == type) {
                 found.add(type.cast(item));
             }
@@ -91,17 +91,17 @@ public class Realm {
         return found;
     }
 
-    private static <E extends n> E copy(E object) {
+    private static <E extends RealmObject> E copy(E object) {
         @SuppressWarnings("unchecked")
         E copy = (E) create(object.getClass().getName());
-        ((s) copy).a(((s) object).b());
-        ((s) copy).b(((s) object).c());
+        ((KeyValueEntryRealmProxyInterface) copy).realmSet$key(((KeyValueEntryRealmProxyInterface) object).realmGet$key());
+        ((KeyValueEntryRealmProxyInterface) copy).realmSet$value(((KeyValueEntryRealmProxyInterface) object).realmGet$value());
         return copy;
     }
 
-    private static n create(String className) {
+    private static RealmObject create(String className) {
         try {
-            return (n) Class.forName(className).getDeclaredConstructor().newInstance();
+            return (RealmObject) Class.forName(className).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -113,9 +113,9 @@ public class Realm {
         }
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             for (int i = in.readInt(); i > 0; i--) {
-                n item = create(in.readUTF());
-                ((s) item).a(readString(in));
-                ((s) item).b(readString(in));
+                RealmObject item = create(in.readUTF());
+                ((KeyValueEntryRealmProxyInterface) item).realmSet$key(readString(in));
+                ((KeyValueEntryRealmProxyInterface) item).realmSet$value(readString(in));
                 committed.add(item);
             }
         } catch (IOException e) {
@@ -126,10 +126,10 @@ public class Realm {
     private void save() {
         try (DataOutputStream out = new DataOutputStream(new FileOutputStream(file))) {
             out.writeInt(committed.size());
-            for (n item : committed) {
+            for (RealmObject item : committed) {
                 out.writeUTF(item.getClass().getName());
-                writeString(out, ((s) item).b());
-                writeString(out, ((s) item).c());
+                writeString(out, ((KeyValueEntryRealmProxyInterface) item).realmGet$key());
+                writeString(out, ((KeyValueEntryRealmProxyInterface) item).realmGet$value());
             }
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -1,5 +1,5 @@
 // Stand-in for Realm's model base class.
 package io.realm;
 
-public abstract class n {
+public abstract class RealmObject {
 }

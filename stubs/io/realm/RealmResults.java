@@ -3,10 +3,10 @@ package io.realm;
 
 import java.util.List;
 
-public class Results<E extends n> {
+public class RealmResults<E extends RealmObject> {
     final List<E> items;
 
-    Results(List<E> items) {
+    RealmResults(List<E> items) {
         this.items = items;
     }
 }

@@ -171,30 +171,30 @@ public class ShareActivity extends BaseActivity {
     private boolean isCodeUsed(String validationCode) {
         List<KeyValueEntry> codes = loadValidationCodes();
         for (KeyValueEntry d : codes) {
-            if (validationCode.equals(d.getValue()))
+            if (validationCode.equals(d.getKey()))
                 return true;
         }
         return false;
     }
 
     private void saveValidationCode(String validationCode) {
-        Realm.a(this);
-        Realm realm = Realm.k();
-        realm.b();
-        realm.a(
+        Realm.init(this);
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        realm.copyToRealm(
                 new KeyValueEntry(
                         validationCode, new SimpleDateFormat("dd/MM/yyyy").format(new Date())
                 )
         );
-        realm.c();
+        realm.commitTransaction();
         realm.close();
     }
 
     private List<KeyValueEntry> loadValidationCodes() {
-        Realm.a(this);
-        Realm realm = Realm.k();
+        Realm.init(this);
+        Realm realm = Realm.getDefaultInstance();
 
-        List<KeyValueEntry> codes = realm.a(realm.a(KeyValueEntry.class).a());
+        List<KeyValueEntry> codes = realm.copyFromRealm(realm.where(KeyValueEntry.class).findAll());
         realm.close();
         return codes;
     }

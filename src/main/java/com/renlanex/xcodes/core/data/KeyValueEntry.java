@@ -1,13 +1,12 @@
 package com.renlanex.xcodes.core.data;
 
-import io.realm.n;
-import io.realm.s;
+import io.realm.KeyValueEntryRealmProxyInterface;
+import io.realm.RealmObject;
 
 /**
- * Holds one key string and one value string. a(String) and b() set and read the key, b(String) and
- * c() set and read the value.
+ * Holds one key string and one value string.
  */
-public class KeyValueEntry extends n implements s {
+public class KeyValueEntry extends RealmObject implements KeyValueEntryRealmProxyInterface {
     private String key;
     private String value;
 
@@ -16,32 +15,32 @@ public class KeyValueEntry extends n implements s {
 
     public KeyValueEntry(String key, String value) {
         // The constructor goes through the accessors instead of assigning the fields directly.
-        a(key);
-        b(value);
+        realmSet$key(key);
+        realmSet$value(value);
     }
 
-    public String getValue() {
-        return b();
+    public String getKey() {
+        return realmGet$key();
     }
 
     // Field accessors required by the Realm proxy interface
     @Override
-    public void a(String key) {
+    public void realmSet$key(String key) {
         this.key = key;
     }
 
     @Override
-    public String b() {
+    public String realmGet$key() {
         return key;
     }
 
     @Override
-    public void b(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
     @Override
-    public String c() {
+    public String realmGet$value() {
         return value;
     }
 }
