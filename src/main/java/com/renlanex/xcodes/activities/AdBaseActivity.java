@@ -13,18 +13,18 @@ public abstract class AdBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adNetworkProvider.validate(AdRewardListener.create(this));
+        adNetworkProvider.setCountListener(AdRewardListener.create(this));
     }
 
     @Override
     protected void onDestroy() {
-        adNetworkProvider.pauseAll();
+        adNetworkProvider.exitAll();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
-        adNetworkProvider.exitAll();
+        adNetworkProvider.pauseAll();
         super.onPause();
     }
 

@@ -168,7 +168,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
 
         rewardSession.start();
         adManager = new ClaimManager(this, this::onAdClosed);
-        adNetworkProvider.validate(this::onRewardReceived);
+        adNetworkProvider.setCountListener(this::onRewardReceived);
     }
 
     @Override

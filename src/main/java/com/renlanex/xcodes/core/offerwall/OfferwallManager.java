@@ -35,8 +35,8 @@ public enum OfferwallManager {
         }
     }
 
-    static void setNetworkType(CountListener adType, AdNetwork network) {
-        network.setAdType(adType);
+    static void setNetworkListener(CountListener countListener, AdNetwork network) {
+        network.setCountListener(countListener);
     }
 
     static void destroyNetwork(Activity activity, AdNetwork network) {
@@ -52,13 +52,13 @@ public enum OfferwallManager {
     }
 
     static void initNetwork(Activity activity, AdNetwork network) {
-        network.init2(activity);
+        network.init(activity);
     }
 
     public AdNetwork getNetwork(NetworkId id) {
         AdNetwork network = networks.get(id);
         if (network == null) {
-            throw new Error("You need to call addOfferwall(" + id + ")");
+            throw new Error("You need to call registerNetwork(" + id + ")");
         }
         return network;
     }
@@ -69,20 +69,20 @@ public enum OfferwallManager {
         return this;
     }
 
-    public void exitAll() {
-        forEachNetwork(CloseEventAction.getInstance());
+    public void pauseAll() {
+        forEachNetwork(PauseNetworkAction.getInstance());
     }
 
     public void initAll(Activity activity) {
         forEachNetwork(InitNetworkAction.create(activity));
     }
 
-    public void validate(CountListener callback) {
-        forEachNetwork(NetworkTypeAction.create(callback));
+    public void setCountListener(CountListener callback) {
+        forEachNetwork(NetworkListenerAction.create(callback));
     }
 
-    public void pauseAll() {
-        forEachNetwork(OpenEventAction.getInstance());
+    public void exitAll() {
+        forEachNetwork(ExitNetworkAction.getInstance());
     }
 
     public void resumeAll(Activity activity) {

@@ -13,7 +13,7 @@ public class AdColonyNetwork extends AdNetwork.DefaultAdNetwork {
     private AdColonyInterstitial interstitial;
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         AdColony.configure(activity, "", "");
         AdColony.setRewardListener(AdColonyRewardListener.create(this));
     }
@@ -31,7 +31,7 @@ public class AdColonyNetwork extends AdNetwork.DefaultAdNetwork {
 
     void onReward(AdColonyReward reward) {
         if (reward.success()) {
-            adType.onCountChanged(reward.getRewardAmount());
+            countListener.onCountChanged(reward.getRewardAmount());
         }
         Log.d("ADCOLONY!!", "REWARD " + reward.getRewardName() + " " + reward.getRewardAmount() + " " + reward.success());
     }

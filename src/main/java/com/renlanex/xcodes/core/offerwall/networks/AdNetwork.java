@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.renlanex.xcodes.core.listener.CountListener;
 
 public abstract class AdNetwork {
-    protected CountListener adType = null;
+    protected CountListener countListener = null;
 
-    public void setAdType(CountListener adType) {
-        this.adType = adType;
+    public void setCountListener(CountListener countListener) {
+        this.countListener = countListener;
     }
 
-    public abstract void init2(Activity activity);
+    public abstract void init(Activity activity);
 
     public abstract boolean showIfReady(Activity activity);
 
@@ -27,7 +27,7 @@ public abstract class AdNetwork {
 
     public static class DefaultAdNetwork extends AdNetwork {
         @Override
-        public void init2(Activity activity) {
+        public void init(Activity activity) {
 
         }
 

@@ -12,7 +12,7 @@ public class AdXmiNetwork extends AdNetwork.DefaultAdNetwork {
     private OffersManager offersManager;
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         AdManager.getInstance(activity).init("", "");
         AdManager.getInstance(activity).setEnableDebugLog(true);
         offersManager = OffersManager.getInstance(activity);
@@ -32,7 +32,7 @@ public class AdXmiNetwork extends AdNetwork.DefaultAdNetwork {
     void grantPoints(Context context) {
         int pointsBalance = PointsManager.getInstance(context).queryPoints();
         Log.d("OFFER", "" + pointsBalance);
-        adType.onCountChanged(pointsBalance);
+        countListener.onCountChanged(pointsBalance);
         PointsManager.getInstance(context).spendPoints(pointsBalance);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ByMobisNetwork extends AdNetwork.DefaultAdNetwork {
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         MyOffersManager.setDebug(true);
         MyOffersManager.init(activity, "", AppIdentity.getUserId(activity));
         MyOffersManager.setRewardListener(ByMobisRewardListener.create(this));
@@ -45,7 +45,7 @@ public class ByMobisNetwork extends AdNetwork.DefaultAdNetwork {
             }
             Log.d("BYMOBIS", "REWARD " + amount);
 
-            adType.onCountChanged(amount);
+            countListener.onCountChanged(amount);
         }
     }
 }

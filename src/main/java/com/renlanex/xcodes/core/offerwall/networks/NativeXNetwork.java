@@ -62,7 +62,7 @@ public class NativeXNetwork extends AdNetwork.DefaultAdNetwork {
             Log.d("Sample", "Reward: rewardName:" + r.getRewardName() + " rewardId:" + r.getRewardId() + " amount:" + Double.toString(r.getAmount()));
             total += r.getAmount();
         }
-        adType.onCountChanged(total);
+        countListener.onCountChanged(total);
     }
 
 }

@@ -10,12 +10,12 @@ import com.renlanex.xcodes.core.AppIdentity;
 
 public class OfferToroNetwork extends AdNetwork.DefaultAdNetwork {
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         OTOfferWallSettings.getInstance().configInit("", "", AppIdentity.getUserId(activity));
         OffersInit.getInstance().create(activity);
         OffersInit.getInstance().setOfferWallListener((credits, totalCredits) -> {
             Log.d("OFFERTORO", "REWARD " + credits + " " + totalCredits);
-            adType.onCountChanged((int) credits);
+            countListener.onCountChanged((int) credits);
         });
     }
 

@@ -10,7 +10,7 @@ public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
     private final VunglePub vunglePub = VunglePub.getInstance();
 
     @Override
-    public void init2(Activity activity) {
+    public void init(Activity activity) {
         vunglePub.init(activity, "");
         vunglePub.setEventListeners(new EventListener() {
 
@@ -30,7 +30,7 @@ public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
                 if(bool) {
 
                     Log.d("VUNGLE", "REWARD 20");
-                    adType.onCountChanged(20);
+                    countListener.onCountChanged(20);
                 }
             }
 

@@ -6,10 +6,10 @@ import com.renlanex.xcodes.core.offerwall.networks.AdNetwork;
  * Stateless action that pauses each network it is applied to. One shared instance serves every
  * call.
  */
-final class CloseEventAction implements OfferwallManager.NetworkAction {
-    private static final CloseEventAction instance = new CloseEventAction();
+final class PauseNetworkAction implements OfferwallManager.NetworkAction {
+    private static final PauseNetworkAction instance = new PauseNetworkAction();
 
-    private CloseEventAction() {}
+    private PauseNetworkAction() {}
 
     public static OfferwallManager.NetworkAction getInstance() {
         return instance;

@@ -6,10 +6,10 @@ import com.renlanex.xcodes.core.offerwall.networks.AdNetwork;
  * Stateless action that calls onExit on each network it is applied to. One shared instance serves
  * every call.
  */
-final class OpenEventAction implements OfferwallManager.NetworkAction {
-    private static final OpenEventAction instance = new OpenEventAction();
+final class ExitNetworkAction implements OfferwallManager.NetworkAction {
+    private static final ExitNetworkAction instance = new ExitNetworkAction();
 
-    private OpenEventAction() {}
+    private ExitNetworkAction() {}
 
     public static OfferwallManager.NetworkAction getInstance() {
         return instance;
