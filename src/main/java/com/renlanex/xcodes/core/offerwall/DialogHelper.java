@@ -192,9 +192,9 @@ public class DialogHelper {
     }
 
     public void postButtonsDialog(final Activity activity, final int title, final String message, final int positiveButton, final int cancelButton, final DialogInterface.OnClickListener positiveListener, final DialogInterface.OnClickListener negativeListener) {
-        // Arguments are reordered to match AlertDialogTask2.create, which takes the positive
+        // Arguments are reordered to match ShowButtonsDialogTask.create, which takes the positive
         // listener before the cancel button id.
-        activity.runOnUiThread(AlertDialogTask2.create(activity,title,message,positiveButton,positiveListener,cancelButton,negativeListener));
+        activity.runOnUiThread(ShowButtonsDialogTask.create(activity,title,message,positiveButton,positiveListener,cancelButton,negativeListener));
     }
 
     static void dismissMessageDialog(DialogInterface dialogInterface,int which){
@@ -208,7 +208,7 @@ public class DialogHelper {
 
     //Post a message to the UI thread with ok button
     public void postMessageAlert(final Activity activity, final String title, final String content, final DialogInterface.OnClickListener listener) {
-        activity.runOnUiThread(AlertDialogTask.create(activity,title,content,listener));
+        activity.runOnUiThread(ShowMessageAlertTask.create(activity,title,content,listener));
     }
 
     //Post a message to the UI thread asking to enter a code

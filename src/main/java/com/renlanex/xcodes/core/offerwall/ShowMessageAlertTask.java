@@ -7,13 +7,13 @@ import android.content.DialogInterface;
  * Runnable behind postMessageAlert. It shows a title and message with an ok button on the UI
  * thread and passes the listener through unchanged.
  */
-final class AlertDialogTask implements Runnable {
+final class ShowMessageAlertTask implements Runnable {
     private final Activity activity;
     private final String title;
     private final String message;
     private final DialogInterface.OnClickListener listener;
 
-    private AlertDialogTask(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
+    private ShowMessageAlertTask(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
         this.activity = activity;
         this.title = title;
         this.message = message;
@@ -21,7 +21,7 @@ final class AlertDialogTask implements Runnable {
     }
 
     public static Runnable create(Activity activity, String title, String message, DialogInterface.OnClickListener listener) {
-        return new AlertDialogTask(activity, title, message, listener);
+        return new ShowMessageAlertTask(activity, title, message, listener);
     }
 
     @Override

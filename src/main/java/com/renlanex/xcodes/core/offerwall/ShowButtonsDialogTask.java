@@ -3,7 +3,7 @@ package com.renlanex.xcodes.core.offerwall;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-final class AlertDialogTask2 implements Runnable {
+final class ShowButtonsDialogTask implements Runnable {
     private final Activity activity;
     private final int titleRes;
     private final String message;
@@ -12,7 +12,7 @@ final class AlertDialogTask2 implements Runnable {
     private final int negativeRes;
     private final DialogInterface.OnClickListener negativeListener;
 
-    private AlertDialogTask2(Activity activity,
+    private ShowButtonsDialogTask(Activity activity,
                              int titleRes,
                              String message,
                              int positiveRes,
@@ -35,7 +35,7 @@ final class AlertDialogTask2 implements Runnable {
                                   DialogInterface.OnClickListener positiveListener,
                                   int negativeRes,
                                   DialogInterface.OnClickListener negativeListener) {
-        return new AlertDialogTask2(
+        return new ShowButtonsDialogTask(
                 activity,
                 titleRes,
                 message,
