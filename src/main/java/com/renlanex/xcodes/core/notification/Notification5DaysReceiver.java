@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renlanex.xcodes.R;
@@ -32,17 +33,17 @@ public class Notification5DaysReceiver extends BroadcastReceiver {
         // content intent, and the extra on it, apart from the other OffersActivity notifications.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 1, notificationIntent, 0);
 
-        android.support.v4.app.NotificationCompat.Builder mBuilder =
-                new android.support.v4.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(context.getString(R.string.notification_5_days_content))
                         .setSmallIcon(R.drawable.coins)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(contentIntent)
                         .setAutoCancel(true)
-                        .setDefaults(1);
+                        .setDefaults(Notification.DEFAULT_SOUND);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 
         // Every receiver in this package posts with id 0, so a new reminder replaces whichever one
         // is showing.
@@ -66,9 +67,7 @@ public class Notification5DaysReceiver extends BroadcastReceiver {
                 new Intent(context, Notification5DaysReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 
-        // 5 * 24 * 60 * 60 * 1000 = 432,000,000 ms, computed in int. A product above about 24.8
-        // days would overflow before it is added to the long time. RTC does not wake the device,
-        // so a due alarm is delivered at the next wake-up.
-        am.set(AlarmManager.RTC, calendar.getTimeInMillis() + 5 * 24 * 60 * 60 * 1000, pi);
+        // RTC does not wake the device, so a due alarm is delivered at the next wake-up.
+        am.set(AlarmManager.RTC, calendar.getTimeInMillis() + 5 * AlarmManager.INTERVAL_DAY, pi);
     }
 }

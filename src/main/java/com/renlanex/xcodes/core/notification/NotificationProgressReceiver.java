@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renlanex.xcodes.R;
@@ -26,17 +27,17 @@ public class NotificationProgressReceiver extends BroadcastReceiver {
         // from the other OffersActivity notifications and their extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 2, new Intent(context, OffersActivity.class), 0);
 
-        android.support.v4.app.NotificationCompat.Builder mBuilder =
-                new android.support.v4.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(context.getString(R.string.notification_progress_content))
                         .setSmallIcon(R.drawable.coins)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(contentIntent)
                         .setAutoCancel(true)
-                        .setDefaults(1);
+                        .setDefaults(Notification.DEFAULT_SOUND);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 
         // Id 0 is shared by all receivers here, so this replaces any reminder still showing.
         notificationManager.notify(0, notification);

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renlanex.xcodes.R;
@@ -31,17 +32,17 @@ public class NotificationReceiver extends BroadcastReceiver {
         // PendingIntent unchanged.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
 
-        android.support.v4.app.NotificationCompat.Builder mBuilder =
-                new android.support.v4.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
                     .setContentTitle(context.getString(R.string.app_name))
                     .setContentText(context.getString(R.string.notification_content))
                     .setSmallIcon(R.drawable.coins)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                     .setContentIntent(contentIntent)
                     .setAutoCancel(true)
-                    .setDefaults(1);
+                    .setDefaults(Notification.DEFAULT_SOUND);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 
         // Uses the same id 0 as the other reminders and replaces whichever is showing.
         notificationManager.notify(0, notification);
@@ -63,9 +64,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                 new Intent(context, NotificationReceiver.class), 0);
         AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms. On newer Android versions repeating alarms are
-        // inexact, so delivery may drift.
-        am.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis() + 24 * 60 * 60 * 1000,
-                24 * 60 * 60 * 1000, pi);
+        // On newer Android versions repeating alarms are inexact, so delivery may drift.
+        am.setRepeating(AlarmManager.RTC, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY,
+                AlarmManager.INTERVAL_DAY, pi);
     }
 }

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renlanex.xcodes.R;
@@ -26,17 +27,17 @@ public class NotificationRouletteReceiver extends BroadcastReceiver {
         // from theirs.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, RouletteWheelActivity.class), 0);
 
-        android.support.v4.app.NotificationCompat.Builder mBuilder =
-                new android.support.v4.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(context.getString(R.string.notification_roulette_content))
                         .setSmallIcon(R.drawable.coins)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(contentIntent)
                         .setAutoCancel(true)
-                        .setDefaults(1);
+                        .setDefaults(Notification.DEFAULT_SOUND);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 
         // Id 0 is shared with the other reminders, so only the latest one stays visible.
         notificationManager.notify(0, notification);

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.renlanex.xcodes.R;
@@ -25,17 +26,17 @@ public class NotificationSlotsReceiver extends BroadcastReceiver {
         // Its own target class keeps this content intent separate from the other notifications.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, SlotsActivity.class), 0);
 
-        android.support.v4.app.NotificationCompat.Builder mBuilder =
-                new android.support.v4.app.NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(context)
                         .setContentTitle(context.getString(R.string.app_name))
                         .setContentText(context.getString(R.string.notification_slots_content))
                         .setSmallIcon(R.drawable.coins)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher))
                         .setContentIntent(contentIntent)
                         .setAutoCancel(true)
-                        .setDefaults(1);
+                        .setDefaults(Notification.DEFAULT_SOUND);
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
 
         // Id 0 is shared with the other reminders, so it replaces any reminder still showing.
         notificationManager.notify(0, notification);
