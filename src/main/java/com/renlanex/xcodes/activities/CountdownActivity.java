@@ -41,9 +41,9 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
     private ImageView[] lifeImages;
     protected Random random = new Random();
 
-    protected SpinState rewardManager;
+    protected SpinState spinState;
 
-    private ClaimManager adManager;
+    private ClaimManager claimManager;
 
     protected abstract int getCooldownHours();
 
@@ -61,17 +61,17 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
         for (int i = 0; i < lifeImages.length; i++) {
             // Hearts fill from the left: with 2 attempts, images 0 and 1 show love and image 2
             // shows love_2.
-            int id = (i < rewardManager.getAttempts()) ? R.drawable.love : R.drawable.love_2;
+            int id = (i < spinState.getAttempts()) ? R.drawable.love : R.drawable.love_2;
             lifeImages[i].setImageResource(id);
         }
     }
 
     protected void updateTimerState() {
-        if (rewardManager.getAttempts() <= 0) {
+        if (spinState.getAttempts() <= 0) {
             // A zero start time means no cooldown is running. Only then is one started and the
             // notification scheduled, so reopening keeps the original deadline.
-            if (rewardManager.getStartTime() == 0) {
-                rewardManager.setStartTime(SystemClock.elapsedRealtime());
+            if (spinState.getStartTime() == 0) {
+                spinState.setStartTime(SystemClock.elapsedRealtime());
                 timerScheduler.scheduleNotification(this, cooldownMillis);
             }
             handler.post(this);
@@ -88,7 +88,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
                 getString(R.string.alert_watch_video),
                 R.string.alert_no,
                 R.string.title_watch_video,
-                this::onNoTasksClicked);
+                this::onWatchVideoClicked);
     }
 
     protected void refreshState() {
@@ -97,22 +97,22 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
 
         // The boost flag is cleared once the dialog is shown, so the offer appears once per
         // refill.
-        if (rewardManager.getAttempts() == 0 && rewardManager.isBoostAttempt()) {
+        if (spinState.getAttempts() == 0 && spinState.isBoostAttempt()) {
             showWatchVideoDialog();
-            rewardManager.setBoostAttempt(false);
+            spinState.setBoostAttempt(false);
         }
     }
 
-    private void onNoTasksClicked(DialogInterface dialog, int id) {
-        rewardManager.setBoostReward(true);
+    private void onWatchVideoClicked(DialogInterface dialog, int id) {
+        spinState.setBoostReward(true);
         // Tries Vungle, then AdColony, then claim tasks, stopping at the first that succeeds. The
         // boost flag is dropped only when all three fail.
         if (!adNetworkProvider.getNetwork(OfferwallManager.NetworkId.VUNGLE).showIfReady(this)
                 && !adNetworkProvider.getNetwork(OfferwallManager.NetworkId.ADCOLONY).showIfReady(this)
-                && !adManager.hasAvailableTask()) {
+                && !claimManager.showIfReady()) {
 
             Toast.makeText(this, R.string.msg_no_available_tasks, Toast.LENGTH_LONG).show();
-            rewardManager.setBoostReward(false);
+            spinState.setBoostReward(false);
         }
     }
 
@@ -121,9 +121,9 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
      * consumed.
      */
     private boolean grantPendingSpin() {
-        if (rewardManager.isBoostReward()) {
-            rewardManager.setAttempts(1);
-            rewardManager.setBoostReward(false);
+        if (spinState.isBoostReward()) {
+            spinState.setAttempts(1);
+            spinState.setBoostReward(false);
             Toast.makeText(this, R.string.msg_earned_one_spin, Toast.LENGTH_LONG).show();
             return true;
         }
@@ -131,7 +131,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
     }
 
     private void onAdClosed() {
-        Log.d("ADVERT", "AppNextFSVideoAd: " + rewardManager.isBoostReward());
+        Log.d("ADVERT", "AppNextFSVideoAd: " + spinState.isBoostReward());
         grantPendingSpin();
     }
 
@@ -158,16 +158,16 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        rewardManager = new SpinStateStore(this).stateFor(this);
+        spinState = new SpinStateStore(this).stateFor(this);
 
         // A start time beyond the cooldown window is not valid: restore full attempts
-        if (rewardManager.getStartTime() > SystemClock.elapsedRealtime() + cooldownMillis) {
-            rewardManager.setAttempts(3);
-            rewardManager.setStartTime(0);
+        if (spinState.getStartTime() > SystemClock.elapsedRealtime() + cooldownMillis) {
+            spinState.setAttempts(3);
+            spinState.setStartTime(0);
         }
 
         rewardSession.start();
-        adManager = new ClaimManager(this, this::onAdClosed);
+        claimManager = new ClaimManager(this, this::onAdClosed);
         adNetworkProvider.setCountListener(this::onRewardReceived);
     }
 
@@ -188,7 +188,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
 
     @Override
     public void run() {
-        long lastBoost = rewardManager.getStartTime();
+        long lastBoost = spinState.getStartTime();
         // Start 1,000,000, cooldown 3,600,000 and now 2,000,000 leave 2,600,000 ms, shown as
         // 0:43:20. Hours are not zero-padded.
         long millis = lastBoost + cooldownMillis - SystemClock.elapsedRealtime();
@@ -208,9 +208,9 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
             // On expiry, attempts return to three and the boost offer is armed for the next
             // refreshState.
             handler.removeCallbacks(this);
-            rewardManager.setAttempts(3);
-            rewardManager.setBoostAttempt(true);
-            rewardManager.setStartTime(0);
+            spinState.setAttempts(3);
+            spinState.setBoostAttempt(true);
+            spinState.setStartTime(0);
             updateLifeImages();
             timerLayout.setVisibility(View.GONE);
             informationText.setVisibility(View.VISIBLE);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener that forwards the dialog and pressed button to
- * RouletteWheelActivity.onNoTasksClicked unchanged.
+ * RouletteWheelActivity.onGetMoreClicked unchanged.
  */
 final class RouletteDialogListener implements DialogInterface.OnClickListener {
     private final RouletteWheelActivity activity;
@@ -19,6 +19,6 @@ final class RouletteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onNoTasksClicked(dialog, which);
+        activity.onGetMoreClicked(dialog, which);
     }
 }

@@ -3,26 +3,26 @@ package com.renlanex.xcodes.activities;
 import android.content.DialogInterface;
 
 /**
- * Fixes the option index at creation, so each option gets its own listener and the activity learns
- * which cost was chosen.
+ * Fixes the prize at creation, so each prize dialog gets its own listener and the activity learns
+ * which prize to pay.
  */
 final class RouletteOptionListener implements DialogInterface.OnClickListener {
 
     private final RouletteWheelActivity activity;
 
-    private final int optionIndex;
+    private final int prize;
 
-    private RouletteOptionListener(RouletteWheelActivity activity, int optionIndex) {
+    private RouletteOptionListener(RouletteWheelActivity activity, int prize) {
         this.activity = activity;
-        this.optionIndex = optionIndex;
+        this.prize = prize;
     }
 
-    public static DialogInterface.OnClickListener create(RouletteWheelActivity activity, int optionIndex) {
-        return new RouletteOptionListener(activity, optionIndex);
+    public static DialogInterface.OnClickListener create(RouletteWheelActivity activity, int prize) {
+        return new RouletteOptionListener(activity, prize);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onSpinCostConfirmed(optionIndex, dialog, which);
+        activity.claimPrize(prize, dialog, which);
     }
 }

@@ -24,7 +24,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
 
         static int ANGLE_45 = 45;
         static int ANGLE_90 = 90;
-        static int ANGLE_100 = 100;
+        static int PRIZE_250_SPIN_COUNT = 100;
         static int ANGLE_135 = 135;
         static int ANGLE_180 = 180;
     }
@@ -70,14 +70,14 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
         return rotation;
     }
 
-    public void onRewardReceived(final int degree) {
-        checkSection(0, 45, degree, 1);
-        checkSection(45, 90, degree, 250);
-        checkSection(90, 135, degree, 10);
-        checkSection(135, 180, degree, 50);
-        boolean extra = degree > 180 & degree <= 225;
+    public void onWheelStopped(final int degree) {
+        checkSection(0, WheelSection.ANGLE_45, degree, 1);
+        checkSection(WheelSection.ANGLE_45, WheelSection.ANGLE_90, degree, 250);
+        checkSection(WheelSection.ANGLE_90, WheelSection.ANGLE_135, degree, 10);
+        checkSection(WheelSection.ANGLE_135, WheelSection.ANGLE_180, degree, 50);
+        boolean extra = degree > WheelSection.ANGLE_180 & degree <= 225;
         if (extra) {
-            rewardManager.setAttempts(rewardManager.getAttempts() + 1);
+            spinState.setAttempts(spinState.getAttempts() + 1);
             updateLifeImages();
             refreshState();
         } else {
@@ -91,39 +91,38 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
         dialogHelper.postEarnedDialog(this,
                 prize,
                 R.string.title_roulette_wheel,
-                (dialog, which) -> onSpinCostConfirmed(prize, dialog, which));
+                (dialog, which) -> claimPrize(prize, dialog, which));
     }
 
     private void checkSection(final int from, final int to, final int degree, final int amount) {
-        boolean checkSection = degree > from & degree <= to;
-        if (checkSection) {
+        if (degree > from & degree <= to) {
             showPrizeDialog(amount);
         }
     }
 
-    final void onNoTasksClicked(DialogInterface dialog, int which) {
+    final void onGetMoreClicked(DialogInterface dialog, int which) {
         onBackPressed();
     }
 
-    void onSpinCostConfirmed(final int spinCost, final DialogInterface dialogInterface, final int dialogButton) {
+    void claimPrize(final int prize, final DialogInterface dialogInterface, final int dialogButton) {
         refreshState();
-        rewardNotifier.earnCoins(this, spinCost);
+        rewardNotifier.earnCoins(this, prize);
     }
 
     void spin(final View view) {
-        if (rewardManager.getAttempts() > 0) {
-            WheelSection damboraType = WheelSection.NO_SPECIAL;
-            int rouletteWheelSpinCount = rewardManager.getCount();
-            if (rouletteWheelSpinCount == WheelSection.ANGLE_100) {
-                damboraType = WheelSection.PRIZE_250;
+        if (spinState.getAttempts() > 0) {
+            WheelSection section = WheelSection.NO_SPECIAL;
+            int rouletteWheelSpinCount = spinState.getCount();
+            if (rouletteWheelSpinCount == WheelSection.PRIZE_250_SPIN_COUNT) {
+                section = WheelSection.PRIZE_250;
             } else if (rouletteWheelSpinCount == 0) {
-                damboraType = WheelSection.PRIZE_50;
+                section = WheelSection.PRIZE_50;
             }
 
-            int angle = pickSpinAngle(damboraType);
+            int angle = pickSpinAngle(section);
 
-            rewardManager.setAttempts(rewardManager.getAttempts() - 1);
-            rewardManager.setCount(rouletteWheelSpinCount == WheelSection.ANGLE_100 ? 0 : rewardManager.getCount() + 1);
+            spinState.setAttempts(spinState.getAttempts() - 1);
+            spinState.setCount(rouletteWheelSpinCount == WheelSection.PRIZE_250_SPIN_COUNT ? 0 : spinState.getCount() + 1);
             updateLifeImages();
 
             mRouletteWheel.animate().rotationBy(angle)
@@ -138,7 +137,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
                         public void onAnimationEnd(final Animator animation) {
                             Log.d("test", "onAnimationEnd");
                             mRouletteWheel.setClickable(true);
-                            onRewardReceived(lastDegree);
+                            onWheelStopped(lastDegree);
 
                             updateTimerState();
                         }
@@ -156,7 +155,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
                     getString(R.string.alert_sorry_title),
                     getString(R.string.alert_reduce_attempts),
                     R.string.button_get_more,
-                    this::onNoTasksClicked);
+                    this::onGetMoreClicked);
         }
     }
 }

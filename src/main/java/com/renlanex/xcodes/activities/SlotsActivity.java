@@ -122,7 +122,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
             dialogHelper.postEarnedDialog(this, reward, R.string.title_hot_slots, SlotsOptionListener.create(this, reward));
         } else {
             if (reward == 0)
-                rewardManager.setAttempts(rewardManager.getAttempts() + 1);
+                spinState.setAttempts(spinState.getAttempts() + 1);
             refreshState();
         }
     }
@@ -151,7 +151,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
         dialog.dismiss();
     }
 
-    void onNoTasksClicked(DialogInterface dialog, int id) {
+    void onGetMoreClicked(DialogInterface dialog, int id) {
         onBackPressed();
     }
 
@@ -203,7 +203,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
                 break;
         }
 
-        grantPendingSpin();
+        startReels();
     }
 
     private void scheduleReelStep(Runnable r, int index) {
@@ -214,10 +214,10 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
                 spinning[index] = false;
                 if (index == spinning.length - 1) {
                     // last reel stopped: finish the round after a delay
-                    new android.os.Handler().postDelayed(SlotsUpdateTask.create(this), 1000);
+                    new Handler().postDelayed(SlotsUpdateTask.create(this), 1000);
                 }
             } else {
-                new android.os.Handler().postDelayed(r, delays[index]);
+                new Handler().postDelayed(r, delays[index]);
             }
         }
     }
@@ -234,7 +234,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
         flipReel(underFlippers[reelIndex], mInFromTopAnimation, mOutToBottomAnimation);
     }
 
-    final void onAdClosed() {
+    final void onReelsStopped() {
         findViewById(R.id.button_spin).setClickable(true);
         onRewardReceived(currentPrize.getValue());
     }
@@ -247,10 +247,10 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
 
     @OnClick(R.id.button_spin)
     public void startGame(View view) {
-        if (rewardManager.getAttempts() > 0) {
-            int total = rewardManager.getCount();
-            rewardManager.setAttempts(rewardManager.getAttempts() - 1);
-            rewardManager.setCount(total + 1);
+        if (spinState.getAttempts() > 0) {
+            int total = spinState.getCount();
+            spinState.setAttempts(spinState.getAttempts() - 1);
+            spinState.setCount(total + 1);
 
             Prize gamePrize;
             if (total % Prize.jackpotModulus == 0) {
@@ -269,13 +269,13 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
         }
     }
 
-    public void grantPendingSpin() {
+    public void startReels() {
         for (int i = 0; i < spinning.length; i++) {
             spinning[i] = true;
             delays[i] = 20;
         }
 
-        android.os.Handler mHandler = new android.os.Handler();
+        Handler mHandler = new Handler();
         mHandler.post(reel1Task);
         mHandler.post(reel2Task);
         mHandler.post(reel3Task);

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog click listener that forwards the dialog and pressed button to
- * SlotsActivity.onNoTasksClicked unchanged.
+ * SlotsActivity.onGetMoreClicked unchanged.
  */
 final class SlotsDialogListener implements DialogInterface.OnClickListener {
     private final SlotsActivity activity;
@@ -19,6 +19,6 @@ final class SlotsDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.onNoTasksClicked(dialog, which);
+        activity.onGetMoreClicked(dialog, which);
     }
 }

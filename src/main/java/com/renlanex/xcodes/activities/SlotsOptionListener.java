@@ -3,24 +3,24 @@ package com.renlanex.xcodes.activities;
 import android.content.DialogInterface;
 
 /**
- * Fixes the option index at creation, so each prize option gets its own listener and claimPrize
- * learns which one was chosen.
+ * Fixes the prize at creation, so each prize dialog gets its own listener and claimPrize learns
+ * which prize to pay.
  */
 final class SlotsOptionListener implements DialogInterface.OnClickListener {
     private final SlotsActivity activity;
-    private final int optionIndex;
+    private final int prize;
 
-    private SlotsOptionListener(SlotsActivity activity, int optionIndex) {
+    private SlotsOptionListener(SlotsActivity activity, int prize) {
         this.activity = activity;
-        this.optionIndex = optionIndex;
+        this.prize = prize;
     }
 
-    public static DialogInterface.OnClickListener create(SlotsActivity activity, int optionIndex) {
-        return new SlotsOptionListener(activity, optionIndex);
+    public static DialogInterface.OnClickListener create(SlotsActivity activity, int prize) {
+        return new SlotsOptionListener(activity, prize);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.claimPrize(optionIndex, dialog, which);
+        activity.claimPrize(prize, dialog, which);
     }
 }

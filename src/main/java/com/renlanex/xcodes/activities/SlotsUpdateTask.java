@@ -1,7 +1,7 @@
 package com.renlanex.xcodes.activities;
 
 /**
- * Runnable that calls SlotsActivity.onAdClosed when run, on the activity it was created with.
+ * Runnable that calls SlotsActivity.onReelsStopped when run, on the activity it was created with.
  */
 final class SlotsUpdateTask implements Runnable {
 
@@ -17,6 +17,6 @@ final class SlotsUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        activity.onAdClosed();
+        activity.onReelsStopped();
     }
 }

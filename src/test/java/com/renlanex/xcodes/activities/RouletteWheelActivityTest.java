@@ -47,7 +47,7 @@ public class RouletteWheelActivityTest extends AppTest {
 
         spinWheel(roulette, 20, 0);
 
-        assertEquals(2, roulette.rewardManager.getAttempts());
+        assertEquals(2, roulette.spinState.getAttempts());
         Dialog prize = latestDialog();
         assertEquals("the first spin lands on 50", "50", text(prize, R.id.text_coins_earned).toString());
         press(prize, POSITIVE);
@@ -76,14 +76,14 @@ public class RouletteWheelActivityTest extends AppTest {
         click(offers, R.id.button_wheel_of_fortune);
         RouletteWheelActivity roulette = Robolectric.buildActivity(RouletteWheelActivity.class,
                 shadowOf(offers).getNextStartedActivity()).setup().get();
-        roulette.rewardManager.setAttempts(1);
+        roulette.spinState.setAttempts(1);
 
         spinWheel(roulette, 20, 0);
         press(latestDialog(), POSITIVE);
         assertEquals(roulette.getString(R.string.alert_watch_video), text(latestDialog(), android.R.id.message));
         press(latestDialog(), POSITIVE);
 
-        assertEquals(1, roulette.rewardManager.getAttempts());
+        assertEquals(1, roulette.spinState.getAttempts());
         assertEquals(roulette.getString(R.string.msg_earned_one_spin), ShadowToast.getTextOfLatestToast());
     }
 
@@ -92,30 +92,30 @@ public class RouletteWheelActivityTest extends AppTest {
         RouletteWheelActivity roulette = Robolectric.setupActivity(RouletteWheelActivity.class);
         int[][] degreesAndPrizes = {{30, 1}, {60, 250}, {100, 10}, {150, 50}, {250, 3}, {300, 20}, {330, 5}};
         for (int[] degreeAndPrize : degreesAndPrizes) {
-            roulette.onRewardReceived(degreeAndPrize[0]);
+            roulette.onWheelStopped(degreeAndPrize[0]);
             assertEquals("degree " + degreeAndPrize[0], String.valueOf(degreeAndPrize[1]),
                     text(latestDialog(), R.id.text_coins_earned).toString());
         }
 
         Dialog last = latestDialog();
-        roulette.onRewardReceived(200);
-        assertEquals("an extra spin, no coins", 4, roulette.rewardManager.getAttempts());
+        roulette.onWheelStopped(200);
+        assertEquals("an extra spin, no coins", 4, roulette.spinState.getAttempts());
         assertSame(last, latestDialog());
     }
 
     @Test
     public void the100thSpinLandsOn250AndOrdinarySpinsStayOutOfIt() {
         RouletteWheelActivity roulette = Robolectric.setupActivity(RouletteWheelActivity.class);
-        roulette.rewardManager.setCount(100);
+        roulette.spinState.setCount(100);
 
         spinWheel(roulette, 20, 0);
         assertEquals("250", text(latestDialog(), R.id.text_coins_earned).toString());
-        assertEquals(0, roulette.rewardManager.getCount());
+        assertEquals(0, roulette.spinState.getCount());
 
-        roulette.rewardManager.setCount(5);
+        roulette.spinState.setCount(5);
         spinWheel(roulette, 60, 0);
         assertEquals("61 degrees moves back to 16", "1", text(latestDialog(), R.id.text_coins_earned).toString());
-        assertEquals(6, roulette.rewardManager.getCount());
+        assertEquals(6, roulette.spinState.getCount());
     }
 
     @Test
@@ -123,14 +123,14 @@ public class RouletteWheelActivityTest extends AppTest {
         RouletteWheelActivity roulette = openWith(0, 0);
         idle(Duration.ofHours(4).plusSeconds(1));
 
-        assertEquals(3, roulette.rewardManager.getAttempts());
-        assertEquals(0, roulette.rewardManager.getStartTime());
+        assertEquals(3, roulette.spinState.getAttempts());
+        assertEquals(0, roulette.spinState.getStartTime());
         assertEquals(View.GONE, roulette.findViewById(R.id.table_timer).getVisibility());
         assertEquals(View.VISIBLE, roulette.findViewById(R.id.table_information).getVisibility());
 
         // A start time past the cooldown window (a clock that went back) is reset on opening.
         roulette = openWith(0, SystemClock.elapsedRealtime() + Duration.ofHours(5).toMillis());
-        assertEquals(3, roulette.rewardManager.getAttempts());
+        assertEquals(3, roulette.spinState.getAttempts());
         assertNotEquals(View.VISIBLE, roulette.findViewById(R.id.table_timer).getVisibility());
     }
 }

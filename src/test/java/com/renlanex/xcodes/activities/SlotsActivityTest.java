@@ -29,7 +29,7 @@ public class SlotsActivityTest extends AppTest {
 
         play(slots);
 
-        assertEquals(2, slots.rewardManager.getAttempts());
+        assertEquals(2, slots.spinState.getAttempts());
         Dialog prize = latestDialog();
         assertEquals("the first game is a jackpot", "100", text(prize, R.id.text_coins_earned).toString());
         press(prize, POSITIVE);
@@ -42,8 +42,8 @@ public class SlotsActivityTest extends AppTest {
         // {spins played before, win table pick, prize pool pick, symbol, prize}
         int[][] games = {{1, 0, 0, 5, 1}, {2, 1, 1, 9, 5}, {3, 3, 2, 8, 20}, {50, -1, -1, 7, 100}, {4, 0, 3, 6, 0}};
         for (int[] game : games) {
-            slots.rewardManager.setAttempts(3);
-            slots.rewardManager.setCount(game[0]);
+            slots.spinState.setAttempts(3);
+            slots.spinState.setCount(game[0]);
             int coins = coins(slots);
 
             play(slots, game[1], game[2]);
@@ -55,7 +55,7 @@ public class SlotsActivityTest extends AppTest {
                 assertEquals(String.valueOf(game[4]), text(latestDialog(), R.id.text_coins_earned).toString());
                 press(latestDialog(), POSITIVE);
             } else {
-                assertEquals("one more spin", 3, slots.rewardManager.getAttempts());
+                assertEquals("one more spin", 3, slots.spinState.getAttempts());
             }
             assertEquals(coins + game[4], coins(slots));
         }
@@ -64,12 +64,12 @@ public class SlotsActivityTest extends AppTest {
     @Test
     public void aLostGameGivesNothing() {
         SlotsActivity slots = Robolectric.setupActivity(SlotsActivity.class);
-        slots.rewardManager.setCount(1);
+        slots.spinState.setCount(1);
         Dialog before = latestDialog();
 
         play(slots, 2, 0, 1, 2);
 
-        assertEquals(2, slots.rewardManager.getAttempts());
+        assertEquals(2, slots.spinState.getAttempts());
         assertEquals(0, coins(slots));
         assertEquals(before, latestDialog());
     }

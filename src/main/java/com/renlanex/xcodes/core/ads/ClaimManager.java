@@ -32,13 +32,13 @@ public class ClaimManager {
     }
 
     public void claim() {
-        hasAvailableTask();
+        showIfReady();
     }
 
     /**
      * Shows the ad when one is loaded, and says whether it did.
      */
-    public boolean hasAvailableTask() {
+    public boolean showIfReady() {
         if (!interstitialAd.isLoaded()) {
             return false;
         }

@@ -7,12 +7,12 @@ import com.renlanex.xcodes.core.notification.NotificationRouletteReceiver;
 import com.renlanex.xcodes.core.notification.NotificationSlotsReceiver;
 
 public class RewardNotificationDispatcher {
-    public void scheduleNotification(CountdownActivity act, long minutes) {
+    public void scheduleNotification(CountdownActivity act, long timeRemaining) {
         if (act instanceof RouletteWheelActivity) {
-            NotificationRouletteReceiver.scheduleRouletteAlarm(act, minutes);
+            NotificationRouletteReceiver.scheduleRouletteAlarm(act, timeRemaining);
         }
         if (act instanceof SlotsActivity) {
-            NotificationSlotsReceiver.scheduleSlotsAlarm(act, minutes);
+            NotificationSlotsReceiver.scheduleSlotsAlarm(act, timeRemaining);
         }
 
     }
