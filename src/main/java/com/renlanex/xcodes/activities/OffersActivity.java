@@ -34,14 +34,14 @@ import java.util.Locale;
 
 public class OffersActivity extends AdBaseActivity
 {
-	private static long claimDurationSeconds = 30;
-	private static long claimDurationMillis = 1000 * 60 * claimDurationSeconds;
+	private static long claimDurationMinutes = 30;
+	private static long claimDurationMillis = 1000 * 60 * claimDurationMinutes;
 
 	private ClaimManager claimManager;
 	private ProgressManager progressManager;
 
 	private Handler timerHandler = new Handler(), boostHandler = new Handler();
-	private Runnable timerRunnable = OffersRefreshTask.create(OffersActivity.this), boostRunnable = OffersUpdateTask.create(OffersActivity.this);
+	private Runnable timerRunnable = ClaimTimerTask.create(OffersActivity.this), boostRunnable = BoostTimerTask.create(OffersActivity.this);
 	private boolean boostRequested = false;
 
 	@BindView(R.id.text_timer) TextView mTimerText;
@@ -122,7 +122,7 @@ public class OffersActivity extends AdBaseActivity
 		}
 		else
 		{
-			claimDurationSeconds = 10;
+			claimDurationMinutes = 10;
 			boostHandler.post(boostRunnable);
 		}
 		mTimerText.setTextColor(rewardStore.isBoostStarted() ? getResources().getColor(android.R.color.holo_red_dark) : getResources().getColor(R.color.colorPrimary));
@@ -178,7 +178,7 @@ public class OffersActivity extends AdBaseActivity
 
 	private void resetBoost()
 	{
-		claimDurationSeconds = 30;
+		claimDurationMinutes = 30;
 		rewardStore.setBoostStarted(false);
 		mBoostTimerText.setText(R.string.title_boost);
 		mTimerText.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -278,7 +278,7 @@ public class OffersActivity extends AdBaseActivity
 						claimManager.claim();
 						startClaimCooldown();
 						rewardStore.setProgressState(false);
-						claimDurationSeconds = rewardStore.isBoostStarted() ? 10 : 30;
+						claimDurationMinutes = rewardStore.isBoostStarted() ? 10 : 30;
 						refreshClaimTimer();
 						rewardNotifier.earnCoins(this, 30);
 						NotificationProgressReceiver.scheduleProgressAlarm(this, claimDurationMillis);

@@ -85,7 +85,7 @@ public class ShareActivity extends BaseActivity {
                     mInviteCodeEditText.getText().clear();
 
                     // generate new code
-                    String newCode = generateInviteCode();
+                    String newCode = generateValidationCode();
                     rewardStore.setValidationCode(newCode);
                     dialogHelper.postCodeDialog(this, newCode);
                 }
@@ -99,23 +99,23 @@ public class ShareActivity extends BaseActivity {
         }
     }
 
-    private String generateInviteCode() {
+    private String generateValidationCode() {
         // generate a code that passes the validation check:
         // 6 digits in total
         // total digit sum is from 40 - 43
         // one digit is 7
 
         int totalSum = random.nextInt(4) + 40;
-        int firstSix = 0;
+        int firstFiveSum = 0;
         for (int i = 0; i < codeDigits.length - 1; i++) {
             // only generate 0-9
             codeDigits[i] = random.nextInt(10);
-            firstSix += codeDigits[i];
+            firstFiveSum += codeDigits[i];
         }
 
         // Check first 5 digits sum;
         // if it exceeds the total minus 7, reduce code values in order
-        if (firstSix > totalSum - 7) {
+        if (firstFiveSum > totalSum - 7) {
             while (sumDigits(codeDigits) != totalSum - 7) {
                 for (int i = 0; i < codeDigits.length - 1; i++) {
                     if (codeDigits[i] != 0 && sumDigits(codeDigits) != totalSum - 7) {
@@ -123,7 +123,7 @@ public class ShareActivity extends BaseActivity {
                     }
                 }
             }
-        } else if (firstSix < totalSum - 7) {
+        } else if (firstFiveSum < totalSum - 7) {
             while (sumDigits(codeDigits) != totalSum - 7) {
                 for (int i = 0; i < codeDigits.length - 1; i++) {
                     if (codeDigits[i] != 9 && sumDigits(codeDigits) != totalSum - 7) {

@@ -3,16 +3,16 @@ package com.renlanex.xcodes.activities;
 /**
  * Runnable that refreshes the claim timer text on the OffersActivity it was created with.
  */
-final class OffersRefreshTask implements Runnable {
+final class ClaimTimerTask implements Runnable {
 
     private final OffersActivity activity;
 
-    private OffersRefreshTask(OffersActivity activity) {
+    private ClaimTimerTask(OffersActivity activity) {
         this.activity = activity;
     }
 
     public static Runnable create(OffersActivity activity) {
-        return new OffersRefreshTask(activity);
+        return new ClaimTimerTask(activity);
     }
 
     @Override
