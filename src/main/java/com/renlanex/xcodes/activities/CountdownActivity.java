@@ -188,10 +188,10 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
 
     @Override
     public void run() {
-        long lastBoost = spinState.getStartTime();
+        long startTime = spinState.getStartTime();
         // Start 1,000,000, cooldown 3,600,000 and now 2,000,000 leave 2,600,000 ms, shown as
         // 0:43:20. Hours are not zero-padded.
-        long millis = lastBoost + cooldownMillis - SystemClock.elapsedRealtime();
+        long millis = startTime + cooldownMillis - SystemClock.elapsedRealtime();
 
         long seconds = millis / 1000;
         int hours = (int) (seconds / 3600);

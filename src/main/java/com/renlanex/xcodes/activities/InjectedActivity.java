@@ -81,7 +81,7 @@ public class InjectedActivity extends AppCompatActivity {
                                     View view,
                                     int keyCode,
                                     KeyEvent event) {
-        boolean messageSent = false;
+        boolean handled = false;
 
         // Enter or Back hides the soft keyboard and clears focus. Returning true consumes the key,
         // and the action is not checked, so key down and key up both run this.
@@ -90,10 +90,10 @@ public class InjectedActivity extends AppCompatActivity {
             mgr.hideSoftInputFromWindow(editor.getWindowToken(), 0);
             editor.clearFocus();
 
-            messageSent = true;
+            handled = true;
         }
 
-        return messageSent;
+        return handled;
     }
 
     public View.OnKeyListener createKeyListener(EditText editor) {

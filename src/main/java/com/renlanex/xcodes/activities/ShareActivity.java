@@ -170,8 +170,8 @@ public class ShareActivity extends BaseActivity {
 
     private boolean isCodeUsed(String validationCode) {
         List<KeyValueEntry> codes = loadValidationCodes();
-        for (KeyValueEntry d : codes) {
-            if (validationCode.equals(d.getKey()))
+        for (KeyValueEntry entry : codes) {
+            if (validationCode.equals(entry.getKey()))
                 return true;
         }
         return false;

@@ -47,7 +47,7 @@ public class DialogHelper {
 
 //Copy the code to clipboard
     static void copyToClipboard(Activity activity, String code, DialogInterface dialogInterface, int i) {
-        ClipboardManager clipboardManager= (ClipboardManager) activity.getSystemService(activity.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager= (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // "Validation code" is only the clip label; the copied text is the code itself.
         ClipData clipData=ClipData.newPlainText("Validation code", code);
         clipboardManager.setPrimaryClip(clipData);

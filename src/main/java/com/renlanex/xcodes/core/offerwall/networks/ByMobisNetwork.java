@@ -37,8 +37,7 @@ public class ByMobisNetwork extends AdNetwork.DefaultAdNetwork {
         Log.d("ByMobis!!!", "REWARD");
         if (rewards.size() > 0) {
             int amount = 0;
-            Object[] pdr = rewards.toArray();
-            for (Object bmr : pdr) {
+            for (Object bmr : rewards) {
                 amount += ((BMReward) bmr).amount;
                 BMReward r = (BMReward) bmr;
                 Log.d("ByMobis!!!", "" + r.currency + " " + r.text + " " + r.amount);

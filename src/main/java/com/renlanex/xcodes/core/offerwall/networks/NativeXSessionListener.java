@@ -13,7 +13,7 @@ final class NativeXSessionListener implements SessionListener {
     }
 
     @Override
-    public void createSessionCompleted(boolean success, boolean devMode, String str) {
-        NativeXNetwork.onSessionCreated(success, devMode, str);
+    public void createSessionCompleted(boolean success, boolean devMode, String message) {
+        NativeXNetwork.onSessionCreated(success, devMode, message);
     }
 }

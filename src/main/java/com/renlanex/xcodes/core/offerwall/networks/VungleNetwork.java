@@ -15,8 +15,8 @@ public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
         vunglePub.setEventListeners(new EventListener() {
 
             @Override
-            public void onVideoView(boolean bool, int i, int i1) {
-                Log.d("VUNGLE", "VIDEO " + bool + " " + i + " " + i1);
+            public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
+                Log.d("VUNGLE", "VIDEO " + isCompletedView + " " + watchedMillis + " " + videoDurationMillis);
             }
 
             @Override
@@ -25,9 +25,9 @@ public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
             }
 
             @Override
-            public void onAdEnd(boolean bool, boolean bool1) {
-                Log.d("VUNGLE", "END " + bool + " " + bool1);
-                if(bool) {
+            public void onAdEnd(boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+                Log.d("VUNGLE", "END " + wasSuccessfulView + " " + wasCallToActionClicked);
+                if(wasSuccessfulView) {
 
                     Log.d("VUNGLE", "REWARD 20");
                     countListener.onCountChanged(20);
@@ -35,12 +35,12 @@ public class VungleNetwork extends AdNetwork.DefaultAdNetwork {
             }
 
             @Override
-            public void onAdUnavailable(String s) {
+            public void onAdUnavailable(String reason) {
 
             }
 
             @Override
-            public void onAdPlayableChanged(boolean bool) {
+            public void onAdPlayableChanged(boolean isAdPlayable) {
 
             }
         });
