@@ -21,14 +21,14 @@ public final class ActivityMembersInjector implements MembersInjector {
     private final Provider<AppPreferences> storeProvider;
     private final Provider<OfferwallManager> adNetworkProviderSource;
     private final Provider<DialogHelper> dialogProvider;
-    private final Provider<CoinManager> rewardNotifierProvider;
+    private final Provider<CoinManager> coinManagerProvider;
     private final Provider<RewardSession> sessionProvider;
 
     public ActivityMembersInjector(MembersInjector<AppCompatActivity> superInjector,
                                    Provider<AppPreferences> storeProvider,
                                    Provider<OfferwallManager> adNetworkProviderSource,
                                    Provider<DialogHelper> dialogProvider,
-                                   Provider<CoinManager> rewardNotifierProvider,
+                                   Provider<CoinManager> coinManagerProvider,
                                    Provider<RewardSession> sessionProvider) {
 
         // These checks run only when assertions are enabled. Otherwise a null provider is accepted
@@ -45,8 +45,8 @@ public final class ActivityMembersInjector implements MembersInjector {
         assert dialogProvider != null;
         this.dialogProvider = dialogProvider;
 
-        assert rewardNotifierProvider != null;
-        this.rewardNotifierProvider = rewardNotifierProvider;
+        assert coinManagerProvider != null;
+        this.coinManagerProvider = coinManagerProvider;
 
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
@@ -61,14 +61,14 @@ public final class ActivityMembersInjector implements MembersInjector {
             Provider<AppPreferences> storeProvider,
             Provider<OfferwallManager> adNetworkProviderSource,
             Provider<DialogHelper> dialogProvider,
-            Provider<CoinManager> rewardNotifierProvider,
+            Provider<CoinManager> coinManagerProvider,
             Provider<RewardSession> sessionProvider) {
 
         return new ActivityMembersInjector(superInjector,
                 storeProvider,
                 adNetworkProviderSource,
                 dialogProvider,
-                rewardNotifierProvider,
+                coinManagerProvider,
                 sessionProvider);
     }
 
@@ -82,7 +82,7 @@ public final class ActivityMembersInjector implements MembersInjector {
             instance.rewardStore = storeProvider.get();
             instance.adNetworkProvider = adNetworkProviderSource.get();
             instance.dialogHelper = dialogProvider.get();
-            instance.rewardNotifier = rewardNotifierProvider.get();
+            instance.coinManager = coinManagerProvider.get();
             instance.rewardSession = sessionProvider.get();
         }
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 public abstract class AdBaseActivity extends BaseActivity {
     void grantReward(int reward) {
         if (reward > 0) {
-            rewardNotifier.earnCoins(this, reward);
+            coinManager.earnCoins(this, reward);
         }
     }
 
@@ -32,7 +32,7 @@ public abstract class AdBaseActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         adNetworkProvider.resumeAll(this);
-        rewardNotifier.refreshCoinsView(this);
+        coinManager.refreshCoinsView(this);
         Log.d("REWARD", "onResume:");
     }
 

@@ -64,6 +64,6 @@ public abstract class BaseActivity extends InjectedActivity
 	{
 		super.onResume();
 		rewardSession.resume();
-		rewardNotifier.refreshCoinsView(this);
+		coinManager.refreshCoinsView(this);
 	}
 }

@@ -140,7 +140,7 @@ public abstract class CountdownActivity extends BaseActivity implements Runnable
         // A pending spin wins: coins are credited only when no boost was pending and the reward is
         // positive.
         if (!grantPendingSpin() && reward > 0) {
-            rewardNotifier.earnCoins(this, reward);
+            coinManager.earnCoins(this, reward);
         }
     }
 

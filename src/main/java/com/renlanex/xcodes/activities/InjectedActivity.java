@@ -37,7 +37,7 @@ public class InjectedActivity extends AppCompatActivity {
     DialogHelper dialogHelper;
 
     @Inject
-    CoinManager rewardNotifier;
+    CoinManager coinManager;
 
     @Inject
     RewardSession rewardSession;

@@ -51,7 +51,7 @@ public class OffersActivity extends AdBaseActivity
 	{
 		if (rewardStore.getCoinsAmount() >= 100)
 		{
-			rewardNotifier.spendCoins(this, 100);
+			coinManager.spendCoins(this, 100);
 
 			rewardStore.setBoostStartTime(SystemClock.elapsedRealtime());
 			rewardStore.setStartTime(rewardStore.getStartTime() - 1000 * 60 * 20);
@@ -78,7 +78,7 @@ public class OffersActivity extends AdBaseActivity
 
 	void grantReward(final RewardItem reward)
 	{
-		rewardNotifier.earnCoins(this, reward.getAmount());
+		coinManager.earnCoins(this, reward.getAmount());
 	}
 
 	private void handleTaskAvailability(final boolean hasTasks)
@@ -186,7 +186,7 @@ public class OffersActivity extends AdBaseActivity
 
 	final void grantSmallReward()
 	{
-		rewardNotifier.earnCoins(this, 25);
+		coinManager.earnCoins(this, 25);
 	}
 
 	static void noOp()
@@ -280,7 +280,7 @@ public class OffersActivity extends AdBaseActivity
 						rewardStore.setProgressState(false);
 						claimDurationMinutes = rewardStore.isBoostStarted() ? 10 : 30;
 						refreshClaimTimer();
-						rewardNotifier.earnCoins(this, 30);
+						coinManager.earnCoins(this, 30);
 						NotificationProgressReceiver.scheduleProgressAlarm(this, claimDurationMillis);
 					}
 					else
@@ -319,11 +319,11 @@ public class OffersActivity extends AdBaseActivity
 
 		if (getIntent().getBooleanExtra("notification", false))
 		{
-			rewardNotifier.earnCoins(this, 10);
+			coinManager.earnCoins(this, 10);
 		}
 		if (getIntent().getBooleanExtra("notification_5_days", false))
 		{
-			rewardNotifier.earnCoins(this, 100);
+			coinManager.earnCoins(this, 100);
 		}
 
 		Log.d(logTag, "onCreate: " + getDayStartMillis() + " | " + System.currentTimeMillis());
@@ -331,7 +331,7 @@ public class OffersActivity extends AdBaseActivity
 		final long today = Long.valueOf(new SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().getTime()));
 		if (today > rewardStore.getCurrentTime())
 		{
-			rewardNotifier.earnCoins(this, 10);
+			coinManager.earnCoins(this, 10);
 			rewardStore.setCurrentTime(today);
 			dialogHelper.showMessage(this, getString(R.string.aletr_welcome_gift_title), getString(R.string.alert_gift_content));
 		}

@@ -102,7 +102,7 @@ public class RedeemActivity extends BaseActivity {
     protected void redeem(final View view) {
         String userEmail = mUserEmailEditText.getText().toString();
 
-        if (rewardNotifier.getCoins() < giftCard.getValue()) {
+        if (coinManager.getCoins() < giftCard.getValue()) {
             dialogHelper.showMessage(this,
                     R.string.alert_error_title,
                     R.string.alert_not_enough_coins_buy_card);
@@ -124,7 +124,7 @@ public class RedeemActivity extends BaseActivity {
     }
 
     final void onConfirmed(final DialogInterface dialog, final int which) {
-        rewardNotifier.spendCoins(this, giftCard.getValue());
+        coinManager.spendCoins(this, giftCard.getValue());
         finish();
     }
 }

@@ -106,7 +106,7 @@ public class RouletteWheelActivity extends CountdownActivity implements Runnable
 
     void claimPrize(final int prize, final DialogInterface dialogInterface, final int dialogButton) {
         refreshState();
-        rewardNotifier.earnCoins(this, prize);
+        coinManager.earnCoins(this, prize);
     }
 
     void spin(final View view) {

@@ -81,7 +81,7 @@ public class ShareActivity extends BaseActivity {
                     // code correct
                     // save the entered invitation code
                     rewardStore.setInviteCode(inviteCode);
-                    rewardNotifier.earnCoins(this, 40);
+                    coinManager.earnCoins(this, 40);
                     mInviteCodeEditText.getText().clear();
 
                     // generate new code
@@ -163,7 +163,7 @@ public class ShareActivity extends BaseActivity {
         } else {
             int reward = 300;
             Toast.makeText(this, getString(R.string.msg_correct_validation_code, reward), Toast.LENGTH_LONG).show();
-            rewardNotifier.earnCoins(this, reward);
+            coinManager.earnCoins(this, reward);
             saveValidationCode(validationCode);
         }
     }

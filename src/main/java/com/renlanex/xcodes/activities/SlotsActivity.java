@@ -145,7 +145,7 @@ public class SlotsActivity extends CountdownActivity implements Runnable {
 
 
     void claimPrize(int reward, DialogInterface dialog, int id) {
-        rewardNotifier.earnCoins(this, reward);
+        coinManager.earnCoins(this, reward);
 
         refreshState();
         dialog.dismiss();
